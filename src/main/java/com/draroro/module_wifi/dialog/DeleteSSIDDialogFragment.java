@@ -1,0 +1,76 @@
+package com.draroro.module_wifi.dialog;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.zenmemex.android.module_base.model.ssid.SSID;
+import com.draroro.android.lib_base.R;
+
+public class DeleteSSIDDialogFragment extends DialogFragment {
+    static SSIDInterface listener;
+
+    public static DeleteSSIDDialogFragment newInstance(SSID ssid, SSIDInterface listener) {
+        DeleteSSIDDialogFragment fragment = new DeleteSSIDDialogFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("ssid", ssid);
+        fragment.setArguments(args);
+        DeleteSSIDDialogFragment.listener = listener;
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        View view = inflater.inflate(R.layout.layout_alert_dialog, container);
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        SSID ssid = getArguments().getParcelable("ssid");
+
+        TextView title = (TextView) view.findViewById(R.id.tv_title);
+        TextView content = (TextView) view.findViewById(R.id.tv_content);
+        Button positive = (Button) view.findViewById(R.id.btn_positive);
+        Button negative = (Button) view.findViewById(R.id.btn_negative);
+
+        title.setText(com.draroro.android.lib_base.R.string.dialog_delete_title);
+        content.setText(com.draroro.android.lib_base.R.string.dialog_delete);
+        positive.setText(com.draroro.android.lib_base.R.string.confrim);
+        negative.setText(com.draroro.android.lib_base.R.string.cancle);
+        positive.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.deleteSsid(ssid);
+                dismiss();
+            }
+        });
+        negative.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+    }
+}

@@ -1,0 +1,3 @@
+package com.draroro.module_wifi.domain;
+
+public class DeviceInfo {}

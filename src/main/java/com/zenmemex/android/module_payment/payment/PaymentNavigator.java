@@ -1,0 +1,7 @@
+package com.zenmemex.android.module_payment.payment;
+
+public interface PaymentNavigator {
+    void close();
+
+    void navigateToStatus();
+}
