@@ -1,0 +1,5 @@
+package com.microsoft.appcenter;
+
+/** Stand-in for App Center's service type (see AppCenter). */
+public interface AppCenterService {
+}
