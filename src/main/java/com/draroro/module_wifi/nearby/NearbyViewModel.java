@@ -77,8 +77,8 @@ public class NearbyViewModel extends BaseViewModel<AppPreferencesHelper, NearbyN
                 nearByNetwork.channelText.set(scanResult.capabilities);
                 nearByNetwork.frequencyText.set(scanResult.BSSID);
                 nearByNetwork.strengthLevel.set(scanResult.level);
-                if (!TextUtils.isEmpty(AppPreferencesHelper.getInstance().getCurrentSSID()) && !TextUtils.isEmpty(nearByNetwork.securityType.get())) {
-                    if(AppPreferencesHelper.getInstance().getCurrentSSID().equals(nearByNetwork.securityType.get())){
+                if (!TextUtils.isEmpty(AppPreferencesHelper.getInstance().getCurrentNetworkId()) && !TextUtils.isEmpty(nearByNetwork.securityType.get())) {
+                    if(AppPreferencesHelper.getInstance().getCurrentNetworkId().equals(nearByNetwork.securityType.get())){
                         nearByNetwork.visible.set(true);
                     }else{
                         nearByNetwork.visible.set(false);

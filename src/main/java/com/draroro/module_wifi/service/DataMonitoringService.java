@@ -123,14 +123,14 @@ public class DataMonitoringService extends KeepAliveService {
     }
 
     private void stopMonitoring() {
-        if(AppPreferencesHelper.getInstance().getToken() == null) return;
+        if(AppPreferencesHelper.getInstance().getAccessToken() == null) return;
         prefsHelper = AppPreferencesHelper.getInstance();
-        String storedSSID = prefsHelper.getMonitoredSsid();
-        String storedBSSID = prefsHelper.getMonitoredMac();
+        String storedSSID = prefsHelper.getDataMonitorSsid();
+        String storedBSSID = prefsHelper.getDataMonitorMac();
         if (storedSSID == null || storedBSSID == null) {
             return;
         }
-        long startTime = prefsHelper.getConnectionStartTime();
+        long startTime = prefsHelper.getDataMonitorStart();
         long endTime = 0;
         try {
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
@@ -140,8 +140,8 @@ public class DataMonitoringService extends KeepAliveService {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        Long up = getTxBytesDelta() - prefsHelper.getStartTxBytes();
-        Long down = getRxBytesDelta() - prefsHelper.getStartRxBytes();
+        Long up = getTxBytesDelta() - prefsHelper.getDataMonitorUploadStart();
+        Long down = getRxBytesDelta() - prefsHelper.getDataMonitorDownloadStart();
         AlarmManager alarmManager = (AlarmManager)
                 this.context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(this.context.getApplicationContext(), DisconnectAlarmReceiver.class);
@@ -175,15 +175,15 @@ public class DataMonitoringService extends KeepAliveService {
                                 ", End timestamp: " + connectionInformation.getConnectionEndTime());
             }
         }
-        this.prefsHelper.setSessionActive(false);
-        this.prefsHelper.setConnectionStartTime(0L);
-        prefsHelper.setDisconnectTime(0L);
-        prefsHelper.setStartTxBytes((long) 0);
-        prefsHelper.setStartRxBytes((long) 0);
-        this.prefsHelper.setMonitoring(false);
-        this.prefsHelper.setMonitoredSsid(null);
-        this.prefsHelper.setMonitoredMac(null);
-        this.prefsHelper.setConnectionId((long) -1);
+        this.prefsHelper.setDataMonitorStatus(false);
+        this.prefsHelper.setDataMonitorStart(0L);
+        prefsHelper.setDataMonitorEnd(0L);
+        prefsHelper.setDataMonitorUploadStart((long) 0);
+        prefsHelper.setDataMonitorDownloadStart((long) 0);
+        this.prefsHelper.setDataMonitorStatus(false);
+        this.prefsHelper.setDataMonitorSsid(null);
+        this.prefsHelper.setDataMonitorMac(null);
+        this.prefsHelper.setConnectionInformationId((long) -1);
     }
 
     private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
@@ -192,7 +192,7 @@ public class DataMonitoringService extends KeepAliveService {
             if (intent.getAction() == null) {
                 return;
             }
-            if(TextUtils.isEmpty(AppPreferencesHelper.getInstance().getToken())) return;
+            if(TextUtils.isEmpty(AppPreferencesHelper.getInstance().getAccessToken())) return;
 
             DataMonitoringService.this.context = context;
             DataMonitoringService.this.intent = intent;
@@ -208,8 +208,8 @@ public class DataMonitoringService extends KeepAliveService {
                     // BSSID is obtained
                     ssid = wifiInfo.getSSID().replace("\"", "");
                     bssid = wifiInfo.getBSSID().replace("\"", "").toLowerCase();
-                    DataMonitoringService.this.prefsHelper.setCurrentSsid(ssid);
-                    DataMonitoringService.this.prefsHelper.setCurrentMac(bssid);
+                    DataMonitoringService.this.prefsHelper.setCurrentNetworkId(ssid);
+                    DataMonitoringService.this.prefsHelper.setCurrentNetworkMac(bssid);
                 } else {
                     // BSSID is not obtained
                     DataMonitoringService.this.stopMonitoring();
@@ -281,10 +281,10 @@ public class DataMonitoringService extends KeepAliveService {
             // disconnected
             return 2;
         }
-        if (AppPreferencesHelper.getInstance().getMonitoredSsid() == null) {
+        if (AppPreferencesHelper.getInstance().getDataMonitorSsid() == null) {
             // don't have stored ssid, store it when connected
             return 0;
-        } else if (!AppPreferencesHelper.getInstance().getMonitoredSsid().equals(ssid)) {
+        } else if (!AppPreferencesHelper.getInstance().getDataMonitorSsid().equals(ssid)) {
             // already connected to a wifi, now connecting to another wifi, can't replace
             return 2;
         } else {
@@ -311,12 +311,12 @@ public class DataMonitoringService extends KeepAliveService {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        this.prefsHelper.setMonitoring(true);
-        this.prefsHelper.setMonitoredSsid(this.ssid);
-        this.prefsHelper.setMonitoredMac(this.bssid);
-        this.prefsHelper.setConnectionStartTime(start);
-        this.prefsHelper.setStartRxBytes(getRxBytesDelta());
-        this.prefsHelper.setStartTxBytes(getTxBytesDelta());
+        this.prefsHelper.setDataMonitorStatus(true);
+        this.prefsHelper.setDataMonitorSsid(this.ssid);
+        this.prefsHelper.setDataMonitorMac(this.bssid);
+        this.prefsHelper.setDataMonitorStart(start);
+        this.prefsHelper.setDataMonitorDownloadStart(getRxBytesDelta());
+        this.prefsHelper.setDataMonitorUploadStart(getTxBytesDelta());
     }
 
     private void saveConnectionData2(){
@@ -329,7 +329,7 @@ public class DataMonitoringService extends KeepAliveService {
                 new ConnectionDataSource.LoadConnectionDataCallback() {
                     @Override
                     public void onConnectionLoaded(final Connection connection) {
-                        DataMonitoringService.this.prefsHelper.setConnectionId(connection.getId());
+                        DataMonitoringService.this.prefsHelper.setConnectionInformationId(connection.getId());
                     }
 
                     @Override
@@ -357,7 +357,7 @@ public class DataMonitoringService extends KeepAliveService {
 
     private void scheduleConnectivityTest(){
         new Handler().postDelayed(() -> {
-            if (!this.prefsHelper.isDataMonitorEnabled()) {
+            if (!this.prefsHelper.isDataMonitorStatus()) {
                 return;
             }
             int pingResult = pingConnectivity();
@@ -415,7 +415,7 @@ public class DataMonitoringService extends KeepAliveService {
         Data data = new Data.Builder()
                 .putString("lat", latitude)
                 .putString("lng", longitude)
-                .putLong("connection_id", this.prefsHelper.getConnectionId())
+                .putLong("connection_id", this.prefsHelper.getConnectionInformationId())
                 .putLong("upload_usage", connectionInformation.getDataUpload())
                 .putLong("download_usage", connectionInformation.getDataDownload())
                 .putString("ssid", connectionInformation.getSsid())
@@ -440,7 +440,7 @@ public class DataMonitoringService extends KeepAliveService {
 
     //<editor-fold desc="Websocket Config">
     private void connectWebSocket(){
-        if(AppPreferencesHelper.getInstance().getToken() == null) return;
+        if(AppPreferencesHelper.getInstance().getAccessToken() == null) return;
         OkHttpClient okHttpClient =
                 new OkHttpClient()
                         .newBuilder()
@@ -449,7 +449,7 @@ public class DataMonitoringService extends KeepAliveService {
                         .build();
         WsManager.Builder builder = new WsManager.Builder(BaseApp.getContext());
         builder.wsUrl("ws://203.0.113.10:60001/" +
-                AppPreferencesHelper.getInstance().getUserId());
+                AppPreferencesHelper.getInstance().getCurrentUserId());
         builder.client(okHttpClient);
         wsManager = builder.build();
 
@@ -463,9 +463,9 @@ public class DataMonitoringService extends KeepAliveService {
             public void onOpen(Response response) {
                 super.onOpen(response);
                 JsonObject obj = new JsonObject();
-                if(AppPreferencesHelper.getInstance().getToken() == null) return;
+                if(AppPreferencesHelper.getInstance().getAccessToken() == null) return;
                 obj.addProperty("ping",
-                        AppPreferencesHelper.getInstance().getToken().substring(6).trim());
+                        AppPreferencesHelper.getInstance().getAccessToken().substring(6).trim());
                 obj.addProperty("ssid_name", ssid);
                 obj.addProperty("mac", bssid);
                 wsManager.sendMessage(obj.toString());
@@ -490,19 +490,19 @@ public class DataMonitoringService extends KeepAliveService {
                 if (text != null) {
                     if(text.equals("ping")){
                         JsonObject obj = new JsonObject();
-                        if(AppPreferencesHelper.getInstance().getToken() == null) return;
+                        if(AppPreferencesHelper.getInstance().getAccessToken() == null) return;
                         obj.addProperty("pong",
-                                AppPreferencesHelper.getInstance().getToken().substring(6).trim());
+                                AppPreferencesHelper.getInstance().getAccessToken().substring(6).trim());
                         wsManager.sendMessage(obj.toString());
                         return;
                     }
                     if(text.contains("connectionId") && !text.contains("false")){
                         JsonParser parser = new JsonParser();
                         JsonObject o = (JsonObject)parser.parse(text);
-                        DataMonitoringService.this.prefsHelper.setConnectionId(
+                        DataMonitoringService.this.prefsHelper.setConnectionInformationId(
                                 o.get("connectionId").getAsLong());
                         LogUtil.d("DataMonitor",
-                                "WebSocket: " + DataMonitoringService.this.prefsHelper.getConnectionId());
+                                "WebSocket: " + DataMonitoringService.this.prefsHelper.getConnectionInformationId());
                     } else if(text.contains("connectionId") && text.contains("false")){
                         saveConnectionData2();
                     }

@@ -134,10 +134,10 @@ public class WifiReceiver extends BroadcastReceiver {
 
             // A health report is queued only when both ssid and mac are saved. Both are cleared
             // afterwards, so one saved pair yields at most one report.
-            if(AppPreferencesHelper.getInstance().getSsid() != null && AppPreferencesHelper.getInstance().getMac() != null){
+            if(AppPreferencesHelper.getInstance().getAttemptSsid() != null && AppPreferencesHelper.getInstance().getAttemptMac() != null){
                 Data workData = new Data.Builder()
-                        .putString("ssid", AppPreferencesHelper.getInstance().getSsid())
-                        .putString("mac", AppPreferencesHelper.getInstance().getMac())
+                        .putString("ssid", AppPreferencesHelper.getInstance().getAttemptSsid())
+                        .putString("mac", AppPreferencesHelper.getInstance().getAttemptMac())
                         .putString("state", "offline")
                         .putInt("success", 0)
                         .putInt("error", 1)
@@ -158,8 +158,8 @@ public class WifiReceiver extends BroadcastReceiver {
                 // The no-argument getInstance requires WorkManager to be initialized already.
                 WorkManager.getInstance().enqueue(connectionHealthWork);
 
-                AppPreferencesHelper.getInstance().setSsid((String) null);
-                AppPreferencesHelper.getInstance().setMac((String) null);
+                AppPreferencesHelper.getInstance().setAttemptSsid((String) null);
+                AppPreferencesHelper.getInstance().setAttemptMac((String) null);
             }
         }
     }

@@ -32,7 +32,7 @@ public class NetworkChangeDetectWorker extends Worker {
         // A null BSSID means no current association, so there is nothing to compare against.
         if (currentMac == null) return;
 
-        ToastUtils.d("Current:" + currentMac + "  Rssi:" + currentWifi.getRssi());
+        ToastUtils.postShort("Current:" + currentMac + "  Rssi:" + currentWifi.getRssi());
 
         int rssi = currentWifi.getRssi();
 
@@ -40,7 +40,7 @@ public class NetworkChangeDetectWorker extends Worker {
 
         // These are the results of the last scan; this worker does not start a new one.
         if (scanResults.isEmpty())  {
-            ToastUtils.d("No available Wi-Fi nearby");
+            ToastUtils.postShort("No available Wi-Fi nearby");
             return;
         }
         for (ScanResult scanResult: wifiManager.getScanResults()) {

@@ -697,4 +697,11 @@ public class AppPreferencesHelper implements PreferencesHelper {
         String IS_ADVERTISEMENT_ENABLED = "IS_ADVERTISEMENT_ENABLED";
         preferences.edit().putBoolean(IS_ADVERTISEMENT_ENABLED, value).apply();
     }
+
+    @Override
+    public void setWifiConnected(boolean value) {
+        // Write-only in this class, like the other connection flags.
+        String PREF_KEY_WIFI_CONNECTED = "PREF_KEY_WIFI_CONNECTED";
+        preferences.edit().putBoolean(PREF_KEY_WIFI_CONNECTED, value).apply();
+    }
 }

@@ -75,7 +75,7 @@ public class RouterUtils {
      * starting at zero size.
      */
     public static void openHome(View scaleView) {
-        AppPreferencesHelper.getInstance().onOpenHome();
+        AppPreferencesHelper.getInstance().setActivated(true);
         ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(scaleView,
                 scaleView.getWidth() / 2, scaleView.getHeight() / 2, 0, 0);
         // The scale-up options are attached only on API 16 and above. Older devices get a plain
@@ -94,7 +94,7 @@ public class RouterUtils {
      * Records the same preference event as openHome, without an animation.
      */
     public static void openHomeAsRoot() {
-        AppPreferencesHelper.getInstance().onOpenHome();
+        AppPreferencesHelper.getInstance().setActivated(true);
         ARouter.getInstance().build(ACTIVITY_URL_MAIN).navigation();
     }
 

@@ -310,7 +310,7 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding, Profil
 
                 // Path lookup and image encoding run on the disk executor, so uploadAvatar is
                 // called from that thread.
-                new AppExecutors().diskIO().execute(new Runnable() {
+                new AppExecutors().getDiskIOExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
                         // API 19 is KitKat. FileUtil.getPath serves 19 and up, and older versions

@@ -45,7 +45,7 @@ public class UpdateProfileActivity extends BaseActivity<ActivityUpdateProfileBin
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return BR.updateProfileViewModel;
     }
 

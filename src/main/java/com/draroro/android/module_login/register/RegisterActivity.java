@@ -51,7 +51,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return BR.registerViewModel;
     }
 
@@ -119,7 +119,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         // Returns the activity-scoped instance, so repeated calls share one model and its state.
         RegisterViewModel model = ViewModelProviders.of(this, ViewModelFactory.
                 getInstance(getApplication())).get(RegisterViewModel.class);
-        model.setNavigator(this);
+        model.setData(this);
 
         return model;
     }

@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar;
 public class TrialActivity extends BaseActivity<ActivityTrialBinding, TrialViewModel> implements TrialNavigator {
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return BR.trialViewModel;
     }
 

@@ -254,7 +254,7 @@ public class UsageFragment extends BaseFragment<FragmentUsageBinding, UsageViewM
             return null;
         }
         UsageViewModel viewModel = new UsageViewModel();
-        viewModel.setNavigator(this);
+        viewModel.setData(this);
         return viewModel;
     }
 

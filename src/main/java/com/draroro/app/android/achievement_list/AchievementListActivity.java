@@ -117,7 +117,7 @@ public class AchievementListActivity extends BaseActivity<ActivityAchievementLis
     public AchievementListViewModel createViewModel() {
         AchievementListViewModel achievementListViewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(this)).get(AchievementListViewModel.class);
         viewModel = achievementListViewModel;
-        achievementListViewModel.setNavigator(this);
+        achievementListViewModel.setData(this);
         return viewModel;
     }
 

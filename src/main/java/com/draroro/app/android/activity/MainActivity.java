@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
         LocationServices.getFusedLocationProviderClient(getApplicationContext()).getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
             @Override
             public void onSuccess(final Location location) {
-                new AppExecutors().diskIO().execute(new Runnable() {
+                new AppExecutors().getDiskIOExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
                         if (location != null) {
@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
      * only logs subscription state.
      */
     private void setupOneSignal() {
-        OneSignal.sendTag("user_id", AppPreferencesHelper.getInstance().getUserId().toString());
+        OneSignal.sendTag("user_id", AppPreferencesHelper.getInstance().getCurrentUserId().toString());
         OSPermissionSubscriptionState permissionSubscriptionState = OneSignal.getPermissionSubscriptionState();
         boolean enabled = permissionSubscriptionState.getPermissionStatus().getEnabled();
         boolean subscribed = permissionSubscriptionState.getSubscriptionStatus().getSubscribed();
@@ -174,9 +174,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
      * JSON is stored, the header is left as it was.
      */
     private void loadUserProfile() {
-        if (AppPreferencesHelper.getInstance().getUserJson() != null) {
-            LogUtil.info("User", AppPreferencesHelper.getInstance().getUserJson() + " ");
-            User user = new Gson().fromJson(AppPreferencesHelper.getInstance().getUserJson(), User.class);
+        if (AppPreferencesHelper.getInstance().getCurrentUser() != null) {
+            LogUtil.info("User", AppPreferencesHelper.getInstance().getCurrentUser() + " ");
+            User user = new Gson().fromJson(AppPreferencesHelper.getInstance().getCurrentUser(), User.class);
             ImageLoader.load(this, user.getAvatar(), (ImageView) ((ActivityMainBinding) getBinding()).navView.getHeaderView(0).findViewById(R.id.iv_avatar));
             this.navHeaderBinding.setUser(user);
         }
@@ -233,7 +233,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
      * uses startForegroundService, so the service must handle both actions.
      */
     private void toggleAutoConnection() {
-        if (AppPreferencesHelper.getInstance().isAutoConnectEnabled()) {
+        if (AppPreferencesHelper.getInstance().isAutoConnect()) {
             Intent intent = new Intent(this, AutoConnectionService.class);
             intent.setAction("com.draroro.module_wifi.service.autoconnectionforegroundservice.start");
             if (Build.VERSION.SDK_INT >= 26) {

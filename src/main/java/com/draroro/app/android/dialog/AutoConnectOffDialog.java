@@ -68,7 +68,7 @@ public class AutoConnectOffDialog extends DialogFragment {
                     getActivity().startService(intent);
                 }
                 AppPreferencesHelper.getInstance().setAutoConnect(false);
-                RecordAnalytics.recordEvent(analytics, "DISCONNECT_NETWORK");
+                RecordAnalytics.logEvent(analytics, "DISCONNECT_NETWORK");
                 RouterUtils.openAddHomeBusiness("");
                 dismiss();
             }

@@ -133,7 +133,7 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
 
     public void onShareNetworkClick() {
         getData().showAutoConnectOffDialog();
-        RecordAnalytics.logEvent(mAnalytics, "HOME_SCREEN", "SHARE_NETWORK_SCREEN", RecordAnalytics.buildParams((Boolean.FALSE), (Boolean.TRUE)));
+        RecordAnalytics.logEvent(mAnalytics, "HOME_SCREEN", "SHARE_NETWORK_SCREEN", RecordAnalytics.createParams((Boolean.FALSE), (Boolean.TRUE)));
     }
 
     public void openDefaultRoute() {
@@ -144,7 +144,7 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
     public void onConnectNetworkClick() {
 
         RouterUtils.openNearby();
-        RecordAnalytics.logEvent(mAnalytics, "HOME_SCREEN", "CONNECT_NETWORK_SCREEN", RecordAnalytics.buildParams((Boolean.FALSE), (Boolean.TRUE)));
+        RecordAnalytics.logEvent(mAnalytics, "HOME_SCREEN", "CONNECT_NETWORK_SCREEN", RecordAnalytics.createParams((Boolean.FALSE), (Boolean.TRUE)));
     }
 
     public void closeHome() {
@@ -154,7 +154,7 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
 
     public void onLoyaltyClick() {
         RouterUtils.openLoyalty();
-        RecordAnalytics.logEvent(mAnalytics, "HOME_SCREEN", "LOYALTY_SCREEN", RecordAnalytics.buildParams((Boolean.FALSE), (Boolean.TRUE)));
+        RecordAnalytics.logEvent(mAnalytics, "HOME_SCREEN", "LOYALTY_SCREEN", RecordAnalytics.createParams((Boolean.FALSE), (Boolean.TRUE)));
     }
 
     public void onMapClick() {
@@ -167,18 +167,18 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
         // wall clock does not affect the gap.
         lastClickTime = SystemClock.elapsedRealtime();
 
-        RecordAnalytics.logEvent(mAnalytics, "HOME_SCREEN", "MAP_SCREEN", RecordAnalytics.buildParams((Boolean.FALSE), (Boolean.TRUE)));
+        RecordAnalytics.logEvent(mAnalytics, "HOME_SCREEN", "MAP_SCREEN", RecordAnalytics.createParams((Boolean.FALSE), (Boolean.TRUE)));
         RouterUtils.openMap();
     }
 
     public void onProfileClick() {
-        RecordAnalytics.logEvent(mAnalytics, "HOME_SCREEN", "PROFILE_SCREEN", RecordAnalytics.buildParams((Boolean.FALSE), (Boolean.TRUE)));
+        RecordAnalytics.logEvent(mAnalytics, "HOME_SCREEN", "PROFILE_SCREEN", RecordAnalytics.createParams((Boolean.FALSE), (Boolean.TRUE)));
         RouterUtils.openProfile();
     }
 
     public void onPaymentClick() {
         RouterUtils.openPayment();
-        RecordAnalytics.logEvent(mAnalytics, "HOME_SCREEN", "PAYMENT_SCREEN", RecordAnalytics.buildParams((Boolean.FALSE), (Boolean.TRUE)));
+        RecordAnalytics.logEvent(mAnalytics, "HOME_SCREEN", "PAYMENT_SCREEN", RecordAnalytics.createParams((Boolean.FALSE), (Boolean.TRUE)));
     }
 
     /**

@@ -119,7 +119,7 @@ public class IntroSlide extends Fragment implements ISlidePolicy {
                 public void onClick(View v) {
                     PermissionManager pm = PermissionManager.with(getActivity());
 
-                    pm.permission(
+                    pm.setPermissions(
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.READ_PHONE_STATE,

@@ -46,7 +46,7 @@ public class MyNetworkFragment extends BaseFragment<FragmentMyNetworkBinding, My
         // Returns null while the fragment is detached, so callers must allow for no view model.
         if (isDetached()) return null;
         viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(getContext())).get(MyNetworkViewModel.class);
-        viewModel.setNavigator(this);
+        viewModel.setData(this);
         return viewModel;
     }
 

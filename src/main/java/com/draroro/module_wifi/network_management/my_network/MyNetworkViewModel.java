@@ -54,7 +54,7 @@ public class MyNetworkViewModel extends BaseViewModel<MyNetwokNavigator> {
     }
 
     public void loadMyNetworks() {
-        LogUtil.debug("APP User Id", "" + AppPreferencesHelper.getInstance().getUserId());
+        LogUtil.debug("APP User Id", "" + AppPreferencesHelper.getInstance().getCurrentUserId());
         ChurDatabase database = ChurDatabase.getInstance(BaseApp.getAppContext());
         SSIDLocalDataSource ssidLocalDataSource = SSIDLocalDataSource.getInstance(new AppExecutors(), database.ssidDao());
         SSIDRepository ssidRepository = SSIDRepository.getInstance(SSIDRemoteDataSource.getInstance(), ssidLocalDataSource);

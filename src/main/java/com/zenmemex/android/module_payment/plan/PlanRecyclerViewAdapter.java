@@ -38,7 +38,7 @@ public class PlanRecyclerViewAdapter extends BaseAdapter<ProductPlan, BaseViewHo
     }
 
     @Override
-    public void onBindViewHolder2(final BaseViewHolder holder, final int position) {
+    public void onBindItemViewHolder(final BaseViewHolder holder, final int position) {
         final ViewDataBinding binding = holder.getBinding();
         binding.setVariable(BR.plan, items.get(position));
         binding.setVariable(BR.adapter, this);

@@ -150,7 +150,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     }
 
     protected void showToast(String message){
-        ToastUtils.show(message);
+        ToastUtils.showShort(message);
     }
 
     /**

@@ -166,7 +166,7 @@ public abstract class BaseDialog<T extends ViewDataBinding, V extends BaseViewMo
     }
 
     protected void showToast(String message){
-        ToastUtils.showMessage(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

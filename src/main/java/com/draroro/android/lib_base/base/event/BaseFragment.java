@@ -170,6 +170,6 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     protected void showToast(String message){
-        ToastUtils.showMessage(message);
+        ToastUtils.showShort(message);
     }
 }

@@ -9,7 +9,7 @@ import com.zenmemex.android.module_base.R;
 import com.zenmemex.android.module_base.model.feedback.Feedback;
 import com.draroro.android.lib_base.base.event.BaseActivity;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
-import com.draroro.android.lib_base.utils.TextValidateUtil;
+import com.draroro.android.lib_base.utils.InputUtil;
 import com.draroro.app.android.ViewModelFactory;
 import com.draroro.app.android.databinding.ActivityFeedbackBinding;
 import com.draroro.tymonlibrary.utils.ToastUtils;
@@ -52,7 +52,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     }
     // Only the contact field's format is checked. Name and message are sent as typed, without
     // trimming.
-    if (TextValidateUtil.isValidEmail(contactInput.getText().toString())) {
+    if (InputUtil.isValidEmail(contactInput.getText().toString())) {
       Feedback feedback = new Feedback();
       feedback.setUserName(nameInput.getText().toString());
       feedback.setContact(contactInput.getText().toString());

@@ -1,0 +1,10 @@
+package com.draroro.android.lib_base.utils;
+
+/**
+ * Answer to a runtime permission request.
+ */
+public interface PermissionResultListener {
+    void onPermissionGranted();
+
+    void onPermissionDenied();
+}
