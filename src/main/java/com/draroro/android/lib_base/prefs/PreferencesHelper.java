@@ -1,9 +1,10 @@
 package com.draroro.android.lib_base.prefs;
 
 /**
- * Settings and session store; AppPreferencesHelper is the implementation.
+ * The app's settings and session store; AppPreferencesHelper keeps it in SharedPreferences.
  */
 public interface PreferencesHelper {
+
     boolean isGeofenceEnabled();
 
     Long getLastUpdate();
