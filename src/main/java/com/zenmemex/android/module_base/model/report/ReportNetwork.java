@@ -1,0 +1,7 @@
+package com.zenmemex.android.module_base.model.report;
+
+/**
+ * Answer of POST /ssids/report-form.
+ */
+public class ReportNetwork {
+}
