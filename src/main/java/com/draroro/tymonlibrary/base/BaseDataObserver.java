@@ -42,7 +42,7 @@ public abstract class BaseDataObserver<T> implements Observer<BaseData<T>>, IDat
             try {
 
                 JsonParser parser = new JsonParser();
-                String errorBody = responseBody.source().j();
+                String errorBody = responseBody.source().readUtf8();
 
                 if (StringUtils.isJSONValid(errorBody)) {
                     JsonObject jsonObject = parser.parse(errorBody.trim()).getAsJsonObject();

@@ -1,0 +1,7 @@
+package com.zenmemex.android.module_base.model.geofence;
+
+import androidx.room.Dao;
+
+@Dao
+public interface GeofenceDao {
+}
