@@ -164,6 +164,7 @@ final class Api {
             default:
         }
         if (route.equals("POST /code/bind")) {
+            required(p, "uuid");
             User u = users.get(id(p.get("user_id"), "user_id"));
             if (u == null) throw new Fail(404, "No such user.");
             for (Record r : list("binding")) {
@@ -232,7 +233,7 @@ final class Api {
                         "download_usage", "connection_start_time", "connection_end_time");
             }
             case "POST /trackrecords":
-                required(p, "lat", "lng");
+                coordinates(p.get("lat"), p.get("lng"));
                 return add("track", u, p, "lat", "lng", "network_code");
             case "POST /devices":
                 required(p, "mac");
@@ -252,7 +253,7 @@ final class Api {
             case "GET /loyalty/history":
                 return history(u);
             case "GET /loyalty/social-invite-code": {
-                if (u.invitation == null) u.invitation = Long.toString(u.id * 7919 + 100000 + random.nextInt(1000), 36).toUpperCase(Locale.ROOT);
+                if (u.invitation == null) u.invitation = String.format("%06X", random.nextInt(1 << 24));
                 JsonObject o = new JsonObject();
                 o.addProperty("code", u.invitation);
                 return o;
