@@ -1,6 +1,15 @@
 /*
  * Part of the backend stand-in (see BackendServer): the in-memory store and the REST endpoints of
  * ApiService that the app calls. Field names are the JSON names the app's models read.
+ *   POST /login /register /facebook/login /google/login; GET, POST /verify-email; GET, PUT /users/{id};
+ *   GET /ssids (own, ?excludeBlocked=true), POST /ssids, PUT /ssids/{id}, DELETE /ssids/{id} (blocks),
+ *   GET /ssids/radius?latLong=lat,lng&radius=km; POST /feedback /ssids/report-form /ssid-connections
+ *   /ssidhealth /ssidconnectioninformation /trackrecords /devices /code/bind (no token);
+ *   GET /mobile-product-plans, POST /mobile-product-purchases (the trial: product 7, 7 days, once),
+ *   GET /mobile-product-purchases-status (1 trial available, 2 trial running, 0 trial ended),
+ *   GET, POST /mobile-product-consumable-purchases (end = start + the plan's days);
+ *   POST /loyalty/steps (one record a date), GET /loyalty/history (10 points a shared network, one point
+ *   a 100 steps), GET /loyalty/social-invite-code, GET /leaderboard (users by those points).
  */
 package backend;
 
