@@ -149,10 +149,10 @@ public class ItemMyNetworkBindingImpl extends ItemMyNetworkBinding implements co
         boolean variableSet = true;
         // Any other id returns false, telling the caller the variable does not belong to this
         // layout.
-        if (BR.b == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.draroro.module_wifi.network_management.adapter.NetworkRecyclerViewAdapter) variable);
         }
-        else if (BR.l == variableId) {
+        else if (BR.ssid == variableId) {
             setSsid((com.zenmemex.android.module_base.model.ssid.SSID) variable);
         }
         else {
@@ -168,7 +168,7 @@ public class ItemMyNetworkBindingImpl extends ItemMyNetworkBinding implements co
             // executeBindings, so this causes no view update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.b);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setSsid(@Nullable com.zenmemex.android.module_base.model.ssid.SSID Ssid) {
@@ -176,7 +176,7 @@ public class ItemMyNetworkBindingImpl extends ItemMyNetworkBinding implements co
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.l);
+        notifyPropertyChanged(BR.ssid);
         super.requestRebind();
     }
 

@@ -140,14 +140,14 @@ public class ItemNearbyNetworkBindingImpl extends ItemNearbyNetworkBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.c == variableId) {
+        if (BR.position == variableId) {
             // The variable must be a non-null Integer; null fails on unboxing.
             setPosition((int) variable);
         }
-        else if (BR.g == variableId) {
+        else if (BR.network == variableId) {
             setNetwork((com.draroro.module_wifi.domain.NearbyNetwork) variable);
         }
-        else if (BR.f == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.draroro.module_wifi.nearby.NearbyAdapter) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class ItemNearbyNetworkBindingImpl extends ItemNearbyNetworkBinding imple
             // no mask in executeBindings, so these setters cause no view update.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.c);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setNetwork(@Nullable com.draroro.module_wifi.domain.NearbyNetwork Network) {
@@ -171,7 +171,7 @@ public class ItemNearbyNetworkBindingImpl extends ItemNearbyNetworkBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.g);
+        notifyPropertyChanged(BR.network);
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.draroro.module_wifi.nearby.NearbyAdapter Adapter) {
@@ -179,7 +179,7 @@ public class ItemNearbyNetworkBindingImpl extends ItemNearbyNetworkBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.f);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -205,9 +205,9 @@ public class ItemNearbyNetworkBindingImpl extends ItemNearbyNetworkBinding imple
         return false;
     }
     private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
-        // Only a change reported under BR.a marks the bit. Any other fieldId returns false and
+        // Only a change reported under BR._all marks the bit. Any other fieldId returns false and
         // leaves the flags as they are.
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -216,7 +216,7 @@ public class ItemNearbyNetworkBindingImpl extends ItemNearbyNetworkBinding imple
         return false;
     }
     private boolean onChangeSignal(androidx.databinding.ObservableInt Signal, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -225,7 +225,7 @@ public class ItemNearbyNetworkBindingImpl extends ItemNearbyNetworkBinding imple
         return false;
     }
     private boolean onChangeExpanded(androidx.databinding.ObservableBoolean Expanded, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -234,7 +234,7 @@ public class ItemNearbyNetworkBindingImpl extends ItemNearbyNetworkBinding imple
         return false;
     }
     private boolean onChangeDetail(androidx.databinding.ObservableField<java.lang.String> Detail, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -243,7 +243,7 @@ public class ItemNearbyNetworkBindingImpl extends ItemNearbyNetworkBinding imple
         return false;
     }
     private boolean onChangeVisible(androidx.databinding.ObservableBoolean Visible, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -252,7 +252,7 @@ public class ItemNearbyNetworkBindingImpl extends ItemNearbyNetworkBinding imple
         return false;
     }
     private boolean onChangeSubtitle(androidx.databinding.ObservableField<java.lang.String> Subtitle, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -62,7 +62,7 @@ public class DeleteSSIDDialogFragment extends DialogFragment {
         positive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.deleteSsid(ssid);
+                listener.deleteSSID(ssid);
                 dismiss();
             }
         });

@@ -64,7 +64,7 @@ public class UpdateSSIDDialog extends DialogFragment {
         positive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.updatePassword(ssid, password.getText().toString());
+                listener.updateSSID(ssid, password.getText().toString());
                 dismiss();
             }
         });

@@ -8,6 +8,7 @@ public class RouterInfo {
     public int frequency = 0;
     public int channel = 0;
     public int strength = 0;
+    public int sortKey = 0; // RouterComparator order: stronger signal first
 
     @Override
     public String toString() {

@@ -62,7 +62,7 @@ public class NearbyAdapter extends BaseAdapter<NearbyNetwork, BaseViewHolder> {
         ((TextView) binding.getRoot().findViewById(R.id.tv_title)).setTypeface(typeface);
         ((TextView) binding.getRoot().findViewById(R.id.tv_content)).setTypeface(typeface);
 
-        binding.setVariable(BR.item, items.get(position));
+        binding.setVariable(BR.network, items.get(position));
         binding.setVariable(BR.adapter, this);
         binding.setVariable(BR.position, position);
 

@@ -73,7 +73,7 @@ public class NearbyViewModel extends BaseViewModel<AppPreferencesHelper, NearbyN
             // list itself is rewritten here.
             for (ScanResult scanResult : removeDuplicateSSIDs(wifiManager.getScanResults())) {
                 NearbyNetwork nearByNetwork = new NearbyNetwork();
-                nearByNetwork.securityType.set(com.zenmemex.android.module_base.model.ssid.SSID.replace("\"", ""));
+                nearByNetwork.securityType.set(scanResult.SSID.replace("\"", ""));
                 nearByNetwork.channelText.set(scanResult.capabilities);
                 nearByNetwork.frequencyText.set(scanResult.BSSID);
                 nearByNetwork.strengthLevel.set(scanResult.level);
@@ -173,20 +173,20 @@ public class NearbyViewModel extends BaseViewModel<AppPreferencesHelper, NearbyN
 
         for (ScanResult myObject : list) {
             // if the map contains the SSID there are duplicate elements
-            if (map.containsKey(com.zenmemex.android.module_base.model.ssid.SSID)) {
+            if (map.containsKey(myObject.SSID)) {
 
                 // get duplicate element
-                ScanResult temp = map.get(com.zenmemex.android.module_base.model.ssid.SSID);
+                ScanResult temp = map.get(myObject.SSID);
 
                 // keep the result with the stronger signal
                 if (myObject.level > temp.level) {
                     // The comparison is strict, so with equal levels the earlier result stays.
-                    map.put(com.zenmemex.android.module_base.model.ssid.SSID, myObject);
+                    map.put(myObject.SSID, myObject);
                 }
 
             } else {
                 // add a non-duplicate element
-                map.put(com.zenmemex.android.module_base.model.ssid.SSID, myObject);
+                map.put(myObject.SSID, myObject);
             }
         }
 

@@ -165,6 +165,7 @@ public class NetworkRecyclerViewAdapter extends BaseAdapter<SSID, BaseViewHolder
 
     @Override
     public void updateSSID(SSID ssid, String password) {
+        ssid.setPassword(password);
         ssidRepository.updateSSID(ssid, new SSIDDataSource.UpdateSSIDDataCallback() {
             @Override
             public void onSSIDUpdated() {

@@ -82,13 +82,13 @@ public class MyNetworkFragment extends BaseFragment<FragmentMyNetworkBinding, My
     }
 
     @Override
-    public void onReload() {
+    public void onLoadMore() {
         viewModel.reload();
     }
 
     @Override
     public void hideLoading() {
-        getBinding().recyclerView.c();
-        getBinding().recyclerView.b();
+        getBinding().recyclerView.refreshComplete();
+        getBinding().recyclerView.loadMoreComplete();
     }
 }

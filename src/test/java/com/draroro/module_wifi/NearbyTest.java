@@ -1,0 +1,92 @@
+package com.draroro.module_wifi;
+
+import static com.draroro.module_wifi.WifiTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.net.wifi.WifiConfiguration;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.android.lib_base.utils.RouterUtils;
+import com.draroro.module_wifi.nearby.NearbyActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowScanResult;
+
+/** Nearby networks, opened as home's connect entry does, with the scan given by the Wi-Fi shadow. */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyTest {
+    private NearbyActivity activity;
+
+    @BeforeClass
+    public static void backend() {
+        com.draroro.app.android.LocalBackend.start();
+    }
+
+    @Before
+    public void around() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        String auth = signIn();
+        share(auth, "CafeNet", "aa:bb:cc:dd:ee:01", "latte123");
+        wifi().setScanResults(new ArrayList<>(Arrays.asList(
+                ShadowScanResult.newInstance("Street", "11:22:33:44:55:66", "[ESS]", -40, 2412),
+                ShadowScanResult.newInstance("CafeNet", "aa:bb:cc:dd:ee:01", "[WPA2-PSK-CCMP][ESS]", -60, 2437))));
+    }
+
+    @Test
+    public void knownNetworkComesFirstAndTapConnectsWithItsStoredPassword() {
+        AppPreferencesHelper.getInstance().setPurchaseStatus(1);
+        open();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        until(() -> row(list, 0, "CafeNet") && status(list, 0).equals("Connect with ACME"));
+        assertEquals("", status(list, 1));
+        ((View) list.getChildAt(0).findViewById(R.id.tv_title).getParent().getParent()).performClick();
+        until(() -> !wifiManager().getConfiguredNetworks().isEmpty());
+        WifiConfiguration config = wifiManager().getConfiguredNetworks().get(0);
+        assertEquals("\"CafeNet\"", config.SSID);
+        assertEquals("\"latte123\"", config.preSharedKey);
+    }
+
+    @Test
+    public void unpaidTapOffersThePlansAndDoesNotConnect() {
+        AppPreferencesHelper.getInstance().setPurchaseStatus(0);
+        open();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        until(() -> row(list, 0, "CafeNet"));
+        ((View) list.getChildAt(0).findViewById(R.id.tv_title).getParent().getParent()).performClick();
+        idle();
+        assertNotNull(findText(activity.getWindow().getDecorView(), "View Plans"));
+        assertTrue(wifiManager().getConfiguredNetworks().isEmpty());
+    }
+
+    private void open() {
+        RouterUtils.openNearby();
+        activity = started(NearbyActivity.class);
+    }
+
+    private static boolean row(RecyclerView list, int i, String ssid) {
+        return list.getChildCount() > i
+                && ssid.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText());
+    }
+
+    private static String status(RecyclerView list, int i) {
+        return ((TextView) list.getChildAt(i).findViewById(R.id.tv_status)).getText().toString();
+    }
+}
