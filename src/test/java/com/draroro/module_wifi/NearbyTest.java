@@ -45,9 +45,11 @@ public class NearbyTest {
                 Manifest.permission.ACCESS_FINE_LOCATION);
         String auth = signIn();
         share(auth, "CafeNet", "aa:bb:cc:dd:ee:01", "latte123");
+        share(auth, "Library", "aa:bb:cc:dd:ee:99", "books");
         wifi().setScanResults(new ArrayList<>(Arrays.asList(
                 ShadowScanResult.newInstance("Street", "11:22:33:44:55:66", "[ESS]", -40, 2412),
-                ShadowScanResult.newInstance("CafeNet", "aa:bb:cc:dd:ee:01", "[WPA2-PSK-CCMP][ESS]", -60, 2437))));
+                ShadowScanResult.newInstance("CafeNet", "aa:bb:cc:dd:ee:01", "[WPA2-PSK-CCMP][ESS]", -60, 2437),
+                ShadowScanResult.newInstance("Library", "aa:bb:cc:dd:ee:02", "[WPA2-PSK-CCMP][ESS]", -70, 2462))));
     }
 
     @Test
@@ -56,7 +58,10 @@ public class NearbyTest {
         open();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         until(() -> row(list, 0, "CafeNet") && status(list, 0).equals("Connect with ACME"));
-        assertEquals("", status(list, 1));
+        // a stored record under another MAC is only "checked"; unknown networks follow the known ones
+        until(() -> row(list, 1, "Library") && status(list, 1).equals("Checked for ACME"));
+        assertTrue(row(list, 2, "Street"));
+        assertEquals("", status(list, 2));
         ((View) list.getChildAt(0).findViewById(R.id.tv_title).getParent().getParent()).performClick();
         until(() -> !wifiManager().getConfiguredNetworks().isEmpty());
         WifiConfiguration config = wifiManager().getConfiguredNetworks().get(0);
