@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.draroro.android.lib_base.utils.AppExecutors;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -55,31 +56,34 @@ public class SSIDLocalDataSource implements SSIDDataSource {
         });
     }
 
+    /**
+     * A row already stored with the same server id is replaced, so saving the same network again
+     * adds no second copy.
+     */
+    private void store(List<SSID> ssids) {
+        for (SSID ssid : ssids) {
+            if (ssid.getId() != null) {
+                ssidDao.deleteSSIDById(ssid.getId().toString());
+            }
+        }
+        ssidDao.insertSSIDs(ssids);
+    }
+
     @Override
     public void saveSSIDData(@NonNull final SSID ssid, @NonNull final LoadSSIDDataCallback callback) {
         appExecutors.getDiskIOExecutor().execute(() -> {
-            ssidDao.insertSSID(ssid);
+            store(Collections.singletonList(ssid));
             onMain(() -> callback.onSSIDLoaded(ssid));
         });
     }
 
-    /**
-     * A row already stored with the same server id is replaced, so saving the same area again adds
-     * no second copy.
-     */
     @Override
     public void saveSSIDsData(@NonNull final List<SSID> ssids, @NonNull final LoadSSIDDatumCallback callback) {
         appExecutors.getDiskIOExecutor().execute(() -> {
-            for (SSID ssid : ssids) {
-                if (ssid.getId() != null) {
-                    ssidDao.deleteSSIDById(ssid.getId().toString());
-                }
-            }
-            ssidDao.insertSSIDs(ssids);
+            store(ssids);
             onMain(() -> callback.onSSIDsLoaded(ssids));
         });
     }
-
 
     @Override
     public void getSSIDsByRadius(@NonNull String latLong, @NonNull String radius, @NonNull LoadSSIDDatumCallback callback) {
