@@ -12,7 +12,7 @@ import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.InputUtil;
 import com.draroro.app.android.ViewModelFactory;
 import com.draroro.app.android.databinding.ActivityFeedbackBinding;
-import com.draroro.tymonlibrary.utils.ToastUtils;
+import com.draroro.android.lib_base.utils.ToastUtils;
 
 /**
  * Feedback form prefilled with the stored user details. Input is checked here before the view
@@ -47,7 +47,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
   @Override public void submit() {
     // All three fields are required. A blank one shows a toast and nothing is sent.
     if (TextUtils.isEmpty(nameInput.getText()) || TextUtils.isEmpty(contactInput.getText()) || TextUtils.isEmpty(messageInput.getText())) {
-      ToastUtils.showShortToast(getString(R.string.feedback_empty));
+      ToastUtils.showShort(getString(R.string.feedback_empty));
       return;
     }
     // Only the contact field's format is checked. Name and message are sent as typed, without
@@ -61,7 +61,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
       // navigator.
       createViewModel().submitFeedback(feedback);
     } else {
-      ToastUtils.showShortToast(R.string.dialog_email_incorrect);
+      ToastUtils.showResourceShort(R.string.dialog_email_incorrect);
     }
   }
 

@@ -5,7 +5,7 @@ import com.zenmemex.android.module_base.model.feedback.FeedbackDataSource;
 import com.zenmemex.android.module_base.model.feedback.FeedbackRemoteDataSource;
 import com.zenmemex.android.module_base.model.feedback.FeedbackRepository;
 import com.draroro.android.lib_base.base.event.BaseViewModel;
-import com.draroro.tymonlibrary.utils.ToastUtils;
+import com.draroro.android.lib_base.utils.ToastUtils;
 
 /**
  * Relays back and submit presses to the activity and posts feedback that the activity has already
@@ -38,7 +38,7 @@ public class FeedbackViewModel extends BaseViewModel<FeedbackNavigator> {
     FeedbackRepository.getInstance(FeedbackRemoteDataSource.getInstance())
         .addFeedback(feedback, new FeedbackDataSource.LoadFeedbackDataCallback() {
       @Override public void onFeedbackDataCallback(Feedback feedback) {
-        ToastUtils.showLongToast("Your feedback had been submitted.");
+        ToastUtils.showLong("Your feedback had been submitted.");
         postFinish();
       }
 
