@@ -198,4 +198,6 @@ public interface PreferencesHelper {
     void setConnectionInformationId(Long value);
 
     void setAdvertisementEnabled(boolean value);
+
+    void setWifiConnected(boolean value);
 }
