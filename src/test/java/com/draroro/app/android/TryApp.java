@@ -13,10 +13,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
+import java.io.IOException;
+import java.net.Socket;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
  * The app's start for a person (not run by `mvn test`): boots the app from its manifest, opens the
  * launcher activity, follows each activity the app starts and runs the steps of -Dsteps, printing
  * the screen after each. A step is a view id name (click it), id=text (type into it) or back.
+ * It starts the backend replacement on -Dport (default 8089) unless one already listens there.
  *
  * <pre>mvn -q test -Dtest=TryApp -Dsteps="login_button,et_email=a@b.c,back"</pre>
  */
@@ -37,6 +43,18 @@ import org.robolectric.shadows.ShadowToast;
 public class TryApp {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        int port = Integer.getInteger("port", 8089);
+        try (Socket probe = new Socket("127.0.0.1", port)) {
+            System.out.println("backend already listening on " + port);
+        } catch (IOException none) {
+            BackendServer.start(port);
+            System.out.println("backend started on " + port);
+        }
+        LocalBackend.pointAt(port);
+    }
 
     @Test
     public void run() throws Exception {
