@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.draroro.android.lib_base.jni.JNIManager;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.AppExecutors;
-import com.draroro.app.android.TestBackend;
+import com.draroro.app.android.LocalBackend;
 import com.draroro.tymonlibrary.RxHttpUtils;
 import com.draroro.tymonlibrary.interceptor.Transformer;
 import com.draroro.tymonlibrary.observer.DataObserver;
@@ -56,7 +56,7 @@ public class DataLayerTest {
 
     @BeforeClass
     public static void backend() {
-        TestBackend.start();
+        LocalBackend.start();
     }
 
     /** Each test opens the database afresh, as the app's first start does. */
