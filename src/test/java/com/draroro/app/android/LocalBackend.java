@@ -2,8 +2,14 @@ package com.draroro.app.android;
 
 import backend.BackendServer;
 
-/** One backend replacement per JVM on a free loopback port; every wifipass.*.url points at it. */
+import java.io.IOException;
+
+/**
+ * Starts the backend replacement once per JVM on a free loopback port and points the app's
+ * settings at it. Call it from @BeforeClass: Robolectric boots the app after that.
+ */
 public final class LocalBackend {
+
     private static BackendServer server;
 
     private LocalBackend() {
@@ -13,16 +19,21 @@ public final class LocalBackend {
         if (server == null) {
             try {
                 server = BackendServer.start(0);
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            String base = "http://127.0.0.1:" + server.getPort() + "/";
-            System.setProperty("wifipass.api.url", base);
-            System.setProperty("wifipass.iot.url", base);
-            System.setProperty("wifipass.speedtest.url", base + "speedtest/");
-            System.setProperty("wifipass.ws.url", "ws://127.0.0.1:" + server.getPort() + "/");
-            System.setProperty("wifipass.ip.url", base + "cityjson?ie=utf-8");
+            pointAt(server.getPort());
         }
         return server;
+    }
+
+    /** Points every address setting of the app at a backend on this machine's port. */
+    static void pointAt(int port) {
+        String base = "http://127.0.0.1:" + port + "/";
+        System.setProperty("wifipass.api.url", base);
+        System.setProperty("wifipass.iot.url", base);
+        System.setProperty("wifipass.speedtest.url", base + "speedtest/");
+        System.setProperty("wifipass.ws.url", "ws://127.0.0.1:" + port + "/");
+        System.setProperty("wifipass.ip.url", base + "cityjson?ie=utf-8");
     }
 }
