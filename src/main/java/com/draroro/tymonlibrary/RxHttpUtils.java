@@ -130,6 +130,8 @@ public class RxHttpUtils {
             return new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(config.getClient())
+                    // Call callbacks on the main thread, as Retrofit does on a device (not on the JVM)
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

@@ -54,7 +54,7 @@ public class MyNetworkTest {
         sheet(R.id.tv_delete);
         dialogButton().performClick();
         until(() -> api().getMyNetworks(auth, "true").blockingFirst().getData().isEmpty());
-        assertEquals(null, findText(list, "HomeNet"));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -395,4 +395,17 @@ public class SSID implements Parcelable {
     public void setCreatedAt(Long createdAt) {
         this.createdAt = createdAt;
     }
+
+    /**
+     * The same stored network (same id), so a copy passed through a dialog finds its list row.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return this == o || (o instanceof SSID && id != null && id.equals(((SSID) o).id));
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 }

@@ -1,0 +1,112 @@
+package com.draroro.module_wifi;
+
+import static com.draroro.module_wifi.WifiTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.widget.CheckBox;
+import android.widget.RatingBar;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.android.lib_base.utils.RouterUtils;
+import com.draroro.module_wifi.activation.ActivationActivity;
+import com.draroro.module_wifi.connection.ConnectionActivity;
+import com.draroro.module_wifi.dialog.LowRatingDialogFragment;
+import com.draroro.module_wifi.worker.ReportUploadWorker;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+/** The connection screen nearby opens after joining, its low-rating report, and activation. */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectionTest {
+
+    @BeforeClass
+    public static void backend() {
+        com.draroro.app.android.LocalBackend.start();
+    }
+
+    @Test
+    public void lowRatingReportIsSent() {
+        signIn();
+        DialogFragment dialog = rateOne();
+        ((CheckBox) dialog.getView().findViewById(R.id.cb_reason_2)).setChecked(true);
+        dialog.getView().findViewById(R.id.btn_low_rating_submit).performClick();
+        until(() -> "Thank you, your report was sent.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void reportThatFailsIsLeftToTheWorker() throws Exception {
+        signIn();
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        online();
+        String api = System.getProperty("wifipass.api.url");
+        System.setProperty("wifipass.api.url", "http://127.0.0.1:9/");
+        DialogFragment dialog = rateOne();
+        dialog.getView().findViewById(R.id.btn_low_rating_submit).performClick();
+        idle(); // nothing chosen, nothing written: the dialog asks for a reason
+        assertEquals("Please choose a reason or describe the problem.", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) dialog.getView().findViewById(R.id.cb_reason_1)).setChecked(true);
+        dialog.getView().findViewById(R.id.btn_low_rating_submit).performClick();
+        until(() -> "Your report will be sent once you are online.".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("wifipass.api.url", api);
+        WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        until(() -> state(work) == WorkInfo.State.SUCCEEDED);
+    }
+
+    @Test
+    public void activationMarksTheAppActivated() {
+        ARouter.getInstance().build("/activation/ActivationActivity").navigation();
+        started(ActivationActivity.class).findViewById(R.id.btn_activate).performClick();
+        assertTrue(AppPreferencesHelper.getInstance().isActivated());
+    }
+
+    private static DialogFragment rateOne() {
+        RouterUtils.openWifiConnection("CafeNet", "aa:bb:cc:dd:ee:01");
+        ConnectionActivity screen = started(ConnectionActivity.class);
+        assertNotNull(findText(screen.getWindow().getDecorView(), "CafeNet"));
+        RatingBar rating = screen.findViewById(R.id.rb_connection);
+        rating.setRating(1);
+        rating.getOnRatingBarChangeListener().onRatingChanged(rating, 1, true); // as a touch reports it
+        idle();
+        return (DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(LowRatingDialogFragment.class.getSimpleName());
+    }
+
+    /** The shadow's active network, validated: WorkManager's CONNECTED constraint is met. */
+    private static void online() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+    }
+
+    private static WorkInfo.State state(WorkManager work) {
+        try {
+            List<WorkInfo> infos = work.getWorkInfosByTag(ReportUploadWorker.class.getName()).get();
+            return infos.isEmpty() ? null : infos.get(0).getState();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
