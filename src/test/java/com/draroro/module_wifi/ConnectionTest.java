@@ -64,6 +64,7 @@ public class ConnectionTest {
         dialog.getView().findViewById(R.id.btn_low_rating_submit).performClick();
         idle(); // nothing chosen, nothing written: the dialog asks for a reason
         assertEquals("Please choose a reason or describe the problem.", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.getView().findViewById(R.id.btn_low_rating_submit).isEnabled());
         ((CheckBox) dialog.getView().findViewById(R.id.cb_reason_1)).setChecked(true);
         dialog.getView().findViewById(R.id.btn_low_rating_submit).performClick();
         until(() -> "Your report will be sent once you are online.".equals(ShadowToast.getTextOfLatestToast()));

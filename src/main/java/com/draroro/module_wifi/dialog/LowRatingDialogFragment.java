@@ -74,6 +74,7 @@ public class LowRatingDialogFragment extends DialogFragment {
                 String content = "";
                 if (!reason_1_state && !reason_2_state && !reason_3_state && (others == null || others.equals(""))) {
                     ToastUtils.showResourceShort(R.string.connection_low_rating_no_content);
+                    lowRatingBtn.setEnabled(true);
                 } else {
                     if (reason_1_state) content += getString(R.string.connection_report_reason_1) + ", ";
                     if (reason_2_state) content += getString(R.string.connection_report_reason_2) + ", ";

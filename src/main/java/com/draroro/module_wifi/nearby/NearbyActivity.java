@@ -280,7 +280,6 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
                                     if (ssid.equals(connectingSsid)) {
                                         connectingSsid = null;
 
-                                        progressHud.dismiss();
                                         handler.removeCallbacks(this::run);
 
                                         if (progressHud != null && progressHud.isShowing()) {
