@@ -29,8 +29,8 @@ import java.util.concurrent.FutureTask;
 public class ServerProviderViewModel extends BaseViewModel<ServerRepository, ServerProviderNavigator> {
 
     /**
-     * Starts true. Only the no-data path sets it false. getLoading exposes this flag, not the base
-     * loading flag.
+     * Starts true and is cleared once the servers load or none exist. getLoading exposes this
+     * flag, not the base loading flag.
      */
     private ObservableBoolean serversLoading = new ObservableBoolean(true);
     private ServerRepository repository;
@@ -52,6 +52,7 @@ public class ServerProviderViewModel extends BaseViewModel<ServerRepository, Ser
 
             @Override
             public void onServersLoaded(List<Server> servers) {
+                setServersLoading(false);
                 getNavigator().showServers(servers);
             }
         });

@@ -93,8 +93,8 @@ public class ServerProvidersActivity extends BaseActivity<ActivityServerProvider
                         }
                     });
                     adapter.setServers(servers);
-                    ((ActivityServerProvidersBinding) getBinding()).recyclerView.b();
-                    ((ActivityServerProvidersBinding) getBinding()).recyclerView.c();
+                    ((ActivityServerProvidersBinding) getBinding()).recyclerView.refreshComplete();
+                    ((ActivityServerProvidersBinding) getBinding()).recyclerView.loadMoreComplete();
                 }
             }
         });
@@ -143,8 +143,8 @@ public class ServerProvidersActivity extends BaseActivity<ActivityServerProvider
         // The list appears at once in server order and is shown again, sorted, once pinging
         // finishes.
         adapter.setServers(servers);
-        ((ActivityServerProvidersBinding) getBinding()).recyclerView.b();
-        ((ActivityServerProvidersBinding) getBinding()).recyclerView.c();
+        ((ActivityServerProvidersBinding) getBinding()).recyclerView.refreshComplete();
+        ((ActivityServerProvidersBinding) getBinding()).recyclerView.loadMoreComplete();
         // ping
         new Thread(new Runnable() {
             @Override
@@ -160,7 +160,7 @@ public class ServerProvidersActivity extends BaseActivity<ActivityServerProvider
     }
 
     @Override
-    public void f() {
+    public void onLoadMore() {
         createViewModel().loadServersByCountry(country);
     }
 

@@ -94,7 +94,7 @@ public class SpeedTestActivity extends BaseActivity<ActivitySpeedtestBinding, Sp
             @Override
             public void run() {
                 try {
-                    URL url = new URL("http://pv.sohu.com/cityjson?ie=utf-8");
+                    URL url = new URL(System.getProperty("wifipass.ip.url", "http://pv.sohu.com/cityjson?ie=utf-8"));
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     if (conn.getResponseCode() == 200){
                         InputStream is = conn.getInputStream();
@@ -473,8 +473,8 @@ public class SpeedTestActivity extends BaseActivity<ActivitySpeedtestBinding, Sp
             // Otherwise the screen just closes.
             if (testCompleted) {
                 Postcard postcard = ARouter.getInstance().build("/share/NetworkTestActivity");
-                postcard.a("connection", networkConnection);
-                postcard.s();
+                postcard.withParcelable("connection", networkConnection);
+                postcard.navigation();
                 finish();
             } else {
                 // 检测未结束
