@@ -10,6 +10,7 @@ abstract class HttpRateTest extends Thread {
 
     private volatile long bytes;
     private volatile long startNanos;
+    private volatile long lastNanos;
     private volatile double finalRate;
     private volatile boolean finished;
 
@@ -30,15 +31,17 @@ abstract class HttpRateTest extends Thread {
 
     void add(long n) {
         bytes += n;
+        lastNanos = System.nanoTime();
     }
 
     boolean timeLeft() {
         return (System.nanoTime() - startNanos) / 1000000 < TIME_LIMIT_MS;
     }
 
+    /** Mbps over the time until the last bytes got through. */
     private double rate() {
-        long nanos = System.nanoTime() - startNanos;
-        return startNanos == 0 || nanos <= 0 ? 0 : bytes * 8 * 1000d / nanos;
+        long nanos = lastNanos - startNanos;
+        return bytes == 0 || nanos <= 0 ? 0 : bytes * 8 * 1000d / nanos;
     }
 
     public boolean isFinished() {

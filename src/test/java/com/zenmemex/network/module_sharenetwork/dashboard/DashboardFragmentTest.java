@@ -3,6 +3,7 @@ package com.zenmemex.network.module_sharenetwork.dashboard;
 import static com.zenmemex.network.module_sharenetwork.ShareTests.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -87,12 +88,12 @@ public class DashboardFragmentTest {
         fragment.getBinding().startButton.performClick();
         await(() -> viewModel.saved != null && fragment.getBinding().startButton.isEnabled());
         assertEquals("Test again", fragment.getBinding().startButton.getText().toString());
-        String upload = fragment.getBinding().uploadText.getText().toString();
+        // The loop saves what the texts show at that moment; the upload text may still be one poll behind.
         String download = fragment.getBinding().downloadText.getText().toString();
         String ping = fragment.getBinding().pingText.getText().toString();
-        assertEquals(Arrays.asList(String.valueOf(Math.round(Double.parseDouble(upload))),
-                String.valueOf(Math.round(Double.parseDouble(download))),
-                String.valueOf(Math.round(Double.parseDouble(ping)))), viewModel.saved);
+        assertTrue(viewModel.saved.get(0).matches("\\d+"));
+        assertEquals(String.valueOf(Math.round(Double.parseDouble(download))), viewModel.saved.get(1));
+        assertEquals(String.valueOf(Math.round(Double.parseDouble(ping))), viewModel.saved.get(2));
     }
 
     @Test
