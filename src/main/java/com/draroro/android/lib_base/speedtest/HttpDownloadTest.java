@@ -25,7 +25,7 @@ public class HttpDownloadTest extends HttpRateTest {
             }
             HttpURLConnection conn = (HttpURLConnection) new URL(baseUrl + "random" + size + "x" + size + ".jpg").openConnection();
             try (InputStream in = conn.getInputStream()) {
-                for (int n; (n = in.read(buffer)) > 0; ) {
+                for (int n; timeLeft() && (n = in.read(buffer)) > 0; ) {
                     add(n);
                 }
             } finally {
