@@ -6,8 +6,9 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // wifi branch only, while the app's mapper does not compile: restore the app's line at merge.
+        // while the app's mapper does not compile, the module mappers are added here: restore the app's line at merge.
         // addMapper(new com.draroro.app.android.DataBinderMapperImpl());
+        addMapper(new com.zenmemex.network.module_sharenetwork.DataBinderMapperImpl());
         addMapper(new com.draroro.module_wifi.DataBinderMapperImpl());
     }
 }
