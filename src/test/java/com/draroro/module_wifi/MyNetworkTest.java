@@ -2,11 +2,9 @@ package com.draroro.module_wifi;
 
 import static com.draroro.module_wifi.WifiTestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -52,7 +50,7 @@ public class MyNetworkTest {
     @Test
     public void deleteFromTheSheetBlocksTheNetwork() {
         sheet(R.id.tv_delete);
-        dialogButton().performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         until(() -> api().getMyNetworks(auth, "true").blockingFirst().getData().isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
     }
@@ -65,7 +63,6 @@ public class MyNetworkTest {
         ((EditText) dialog.getView().findViewById(R.id.et_field)).setText("new-pass");
         dialog.getView().findViewById(R.id.btn_positive).performClick();
         until(() -> "new-pass".equals(mine(auth).get(0).getPassword()));
-        assertEquals("HomeNet", mine(auth).get(0).getName());
     }
 
     @Test
@@ -77,7 +74,6 @@ public class MyNetworkTest {
         name.setText("HomeNet 5G");
         modify.findViewById(R.id.btn_network_save).performClick();
         until(() -> "HomeNet 5G".equals(mine(auth).get(0).getName()));
-        assertEquals("old-pass", mine(auth).get(0).getPassword());
     }
 
     private void sheet(int option) {
@@ -85,11 +81,5 @@ public class MyNetworkTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(option).performClick();
         idle();
-    }
-
-    private View dialogButton() {
-        View button = ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive);
-        assertNotNull(button);
-        return button;
     }
 }

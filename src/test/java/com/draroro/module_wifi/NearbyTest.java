@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.net.wifi.WifiConfiguration;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.RouterUtils;
+import com.draroro.module_wifi.connection.ConnectionActivity;
 import com.draroro.module_wifi.nearby.NearbyActivity;
 
 import java.util.ArrayList;
@@ -26,7 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /** Nearby networks, opened as home's connect entry does, with the scan given by the Wi-Fi shadow. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +75,18 @@ public class NearbyTest {
         WifiConfiguration config = wifiManager().getConfiguredNetworks().get(0);
         assertEquals("\"CafeNet\"", config.SSID);
         assertEquals("\"latte123\"", config.preSharedKey);
+        // the join reported by the system opens the connection screen for that network
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("CafeNet");
+        shadowOf(info).setBSSID("aa:bb:cc:dd:ee:01");
+        activity.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_NETWORK_INFO, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+                .putExtra(WifiManager.EXTRA_WIFI_INFO, info));
+        idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConnectionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("aa:bb:cc:dd:ee:01", next.getStringExtra("mac"));
     }
 
     @Test
