@@ -3,7 +3,7 @@
  * ApiService that the app calls. Field names are the JSON names the app's models read.
  *   POST /login /register /facebook/login /google/login; GET, POST /verify-email; GET, PUT /users/{id};
  *   GET /ssids (own, ?excludeBlocked=true), POST /ssids, PUT /ssids/{id}, DELETE /ssids/{id} (blocks),
- *   GET /ssids/radius?latLong=lat,lng&radius=km; POST /feedback /ssids/report-form /ssid-connections
+ *   PUT /update-speed/{id or name}, GET /ssids/radius?latLong=lat,lng&radius=km; POST /feedback /ssids/report-form /ssid-connections
  *   /ssidhealth /ssidconnectioninformation /trackrecords /devices /code/bind (no token);
  *   GET /mobile-product-plans, POST /mobile-product-purchases (the trial: product 7, 7 days, once),
  *   GET /mobile-product-purchases-status (1 trial available, 2 trial running, 0 trial ended),
@@ -154,7 +154,7 @@ final class Api {
     }
 
     private Object route(String method, String path, Map<String, String> p, String auth) {
-        String route = method + " " + path.replaceAll("/\\d+(?=/|$)", "/*");
+        String route = method + " " + path.replaceAll("^/update-speed/.*", "/update-speed/*").replaceAll("/\\d+(?=/|$)", "/*");
         String id = path.substring(path.lastIndexOf('/') + 1);
         switch (route) {
             case "POST /login": {
@@ -218,6 +218,16 @@ final class Api {
                 s.location = or(p.get("location"), s.location);
                 return s;
             }
+            case "PUT /update-speed/*": // the id the app keeps for the current network is a number or its name
+                for (Ssid s : ssids.values()) {
+                    if (!s.is_blocked && (String.valueOf(s.id).equals(id) || s.name.equals(id))) {
+                        s.upload_speed = or(p.get("upload_speed"), s.upload_speed);
+                        s.network_speed = or(p.get("network_speed"), s.network_speed);
+                        s.ping = or(p.get("ping"), s.ping);
+                        return s;
+                    }
+                }
+                throw new Fail(404, "No such network.");
             case "DELETE /ssids/*":
                 own(u, id).is_blocked = true;
                 return networks(u, false);
