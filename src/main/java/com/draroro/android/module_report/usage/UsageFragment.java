@@ -159,17 +159,17 @@ public class UsageFragment extends BaseFragment<FragmentUsageBinding, UsageViewM
                     return;
                 }
                 boolean alert = alertCheckBox.isChecked();
-                if (alert) {
-                    scheduleAlertWorker();
-                } else {
-                    cancelAlertWorker();
-                }
                 boolean isGig = (unitSpinner.getSelectedItemPosition() == 0);
 
                 preferences.setWifiLimitationDate(begins);
                 preferences.setWifiLimitation(limit);
                 preferences.setWifiLimitationUnit(isGig);
                 preferences.setWifiLimitationAlert(alert);
+                if (alert) {
+                    scheduleAlertWorker();
+                } else {
+                    cancelAlertWorker();
+                }
 
                 ToastUtils.showLong("Wifi alert preference saved.");
 
@@ -222,11 +222,6 @@ public class UsageFragment extends BaseFragment<FragmentUsageBinding, UsageViewM
                 int begins = beginsSpinner.getSelectedItemPosition() + 1;
                 float limit = Float.parseFloat(limitInput.getText().toString());
                 boolean alert = alertCheckBox.isChecked();
-                if (alert) {
-                    scheduleAlertWorker();
-                } else {
-                    cancelAlertWorker();
-                }
                 if (limit <= 0.0f) {
                     ToastUtils.showLong("The data limitation should larger than 0.");
                     return;
@@ -237,6 +232,11 @@ public class UsageFragment extends BaseFragment<FragmentUsageBinding, UsageViewM
                 preferences.setCellularLimitation(limit);
                 preferences.setCellularUnit(isGig);
                 preferences.setCellularLimitationAlert(alert);
+                if (alert) {
+                    scheduleAlertWorker();
+                } else {
+                    cancelAlertWorker();
+                }
 
                 ToastUtils.showLong("Cellular alert preference saved");
 
@@ -376,8 +376,8 @@ public class UsageFragment extends BaseFragment<FragmentUsageBinding, UsageViewM
         int cellularMax = calendar.getActualMaximum(Calendar.DATE);
         // The per-day average is the limit divided by the month length. Example: 10 GB over 30
         // days is about 341.3 MB per day.
-        cellularCycleAverage = cellularLimit / wifiMax;
-        wifiCycleAverage = wifiLimit / cellularMax;
+        cellularCycleAverage = cellularLimit / cellularMax;
+        wifiCycleAverage = wifiLimit / wifiMax;
     }
 
     private void updateResetDateText() {
