@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         // report branch only, while the app's mapper does not compile: restore the app's line at merge.
         // addMapper(new com.draroro.app.android.DataBinderMapperImpl());
         addMapper(new com.draroro.android.module_report.DataBinderMapperImpl());
+        addMapper(new com.zenmemex.android.module_map.DataBinderMapperImpl());
     }
 }
