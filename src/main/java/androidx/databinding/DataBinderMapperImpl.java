@@ -6,9 +6,10 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // report branch only, while the app's mapper does not compile: restore the app's line at merge.
+        // report and wifi branches only, while the app's mapper does not compile: restore the app's line at merge.
         // addMapper(new com.draroro.app.android.DataBinderMapperImpl());
         addMapper(new com.draroro.android.module_report.DataBinderMapperImpl());
         addMapper(new com.zenmemex.android.module_map.DataBinderMapperImpl());
+        addMapper(new com.draroro.module_wifi.DataBinderMapperImpl());
     }
 }

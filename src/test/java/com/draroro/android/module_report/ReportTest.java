@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
@@ -30,13 +29,21 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
+import com.draroro.android.lib_base.jni.JNIManager;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.module_report.databinding.FragmentUsageBinding;
 import com.draroro.android.module_report.history.HistoryActivity;
 import com.draroro.android.module_report.usage.UsageFragment;
 import com.draroro.android.module_report.worker.UsageAlertWorker;
+import com.draroro.app.android.LocalBackend;
+import com.draroro.module_wifi.network_modify.ModifyNetworkActivity;
+import com.draroro.tymonlibrary.RxHttpUtils;
+import com.zenmemex.android.module_base.ApiService;
+import com.zenmemex.android.module_base.model.auth.token.Token;
+import com.zenmemex.android.module_base.model.ssid.SSID;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,13 +59,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-/** Data usage screen, its dialogs, the usage alert worker and the history screen. */
+/** Data usage screen, its dialogs, the usage alert worker and the history screen (from modify network). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NetStatsShadow.class)
 public class ReportTest {
     private static final long MB = 1024 * 1024;
-    private final Context app = RuntimeEnvironment.getApplication();
+    private final android.app.Application app = RuntimeEnvironment.getApplication();
     private final AppPreferencesHelper prefs = AppPreferencesHelper.getInstance();
+
+    @BeforeClass
+    public static void backend() {
+        LocalBackend.start();
+    }
 
     @Before
     public void setUp() {
@@ -202,9 +214,23 @@ public class ReportTest {
     }
 
     @Test
-    public void historyShowsTheNetworkAndThePickedTimeRange() {
+    public void historyOpensFromModifyNetworkAndShowsThePickedTimeRange() throws Exception {
+        ApiService api = RxHttpUtils.getSInstance().baseUrl(JNIManager.getURL()).createSApi(ApiService.class);
+        Token token = api.register("report" + System.nanoTime() + "@example.com", "secret", "Re", "Port", "NZ", "Auckland")
+                .blockingFirst().getData();
+        prefs.setAccessToken("Bearer " + token.getToken());
+        SSID cafe = api.addWiFi("Bearer " + token.getToken(), "Cafe", "secret", "aa:bb:cc:dd:ee:20", "-36.85", "174.76",
+                "Queen St", "WPA2", 10, 5, 20, "72", "-50", "Cafe", "cafe", "community").blockingFirst().getData();
+        Activity modify = Robolectric.buildActivity(ModifyNetworkActivity.class, new Intent(app, ModifyNetworkActivity.class)
+                .putExtra("id", String.valueOf(cafe.getId()))).setup().get();
+        for (int i = 0; i < 250 && !modify.findViewById(R.id.btn_network_save).isEnabled(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        modify.findViewById(R.id.btn_network_history).performClick();
+
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class,
-                new Intent(app, HistoryActivity.class).putExtra("ssid", "Cafe").putExtra("mac", "aa:bb")).setup().get();
+                shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("Cafe", text(history.findViewById(R.id.tvSsid)));
         history.findViewById(R.id.tvTime).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_week).performClick();
