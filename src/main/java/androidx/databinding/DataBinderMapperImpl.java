@@ -6,8 +6,10 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // share branch only, while the app's mapper does not compile: restore the app's line at merge.
-        // addMapper(new com.draroro.app.android.DataBinderMapperImpl());
+        // while the app's mapper does not compile, the modules' mappers that do
         addMapper(new com.zenmemex.network.module_sharenetwork.DataBinderMapperImpl());
+        addMapper(new com.draroro.android.module_report.DataBinderMapperImpl());
+        addMapper(new com.zenmemex.android.module_map.DataBinderMapperImpl());
+        addMapper(new com.draroro.module_wifi.DataBinderMapperImpl());
     }
 }
