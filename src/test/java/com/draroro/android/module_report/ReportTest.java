@@ -132,7 +132,7 @@ public class ReportTest {
         assertEquals(5, prefs.getWifiLimitationDate());
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("WORKER_ALERT").get();
         assertEquals(1, work.size());
-        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+        assertFalse(work.get(0).getState().isFinished()); // enqueued, or already running on WorkManager's thread
     }
 
     @Test
