@@ -33,6 +33,7 @@ public class ModifyNetworkActivity extends AppCompatActivity {
         String id = getIntent().getStringExtra("id");
         binding.btnNetworkSave.setEnabled(false);
         binding.btnNetworkSave.setOnClickListener(v -> save());
+        findViewById(R.id.btn_network_history).setOnClickListener(v -> { if (ssid != null) startActivity(new android.content.Intent(this, com.draroro.android.module_report.history.HistoryActivity.class).putExtra("ssid", ssid.getName()).putExtra("mac", ssid.getMac())); });
         repository.getMyNetworks(new SSIDDataSource.LoadSSIDDatumCallback() {
             @Override
             public void onSSIDsLoaded(List<SSID> ssids) {
