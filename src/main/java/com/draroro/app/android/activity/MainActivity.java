@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
         initViewModels();
         this.navHeaderBinding = (NavHeaderMainBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.nav_header_main, ((ActivityMainBinding) getBinding()).navView, false);
         ((ActivityMainBinding) getBinding()).navView.addHeaderView(this.navHeaderBinding.getRoot());
-        this.navHeaderBinding.setViewModel(createViewModel());
+        this.navHeaderBinding.setHomeViewModel(createViewModel());
         this.navigationView = ((ActivityMainBinding) getBinding()).navView;
         this.drawerLayout = ((ActivityMainBinding) getBinding()).drawerLayout;
         this.toolbar = ((ActivityMainBinding) getBinding()).appBarMain.toolbar;
@@ -311,7 +311,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
     }
 
     public void initViewModels() {
-        AppEventsLogger.a(App.getInstance());
+        AppEventsLogger.activateApp(App.getInstance());
     }
 
     /**
@@ -381,7 +381,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
      */
     @Override
     public boolean onSupportNavigateUp() {
-        ((ActivityMainBinding) getBinding()).appBarMain.toolbarContainer.setVisibility(0);
+        ((ActivityMainBinding) getBinding()).appBarMain.toolbarLayout.setVisibility(0);
         return Navigation.findNavController(this, R.id.fragment_nav_host).navigateUp();
     }
 

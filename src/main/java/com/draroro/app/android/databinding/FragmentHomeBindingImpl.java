@@ -231,7 +231,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                 com.draroro.app.android.home.HomeViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onMenuItemTwoClick();
+                    viewModel.onConnectNetworkClick();
                 }
                 break;
             }
@@ -239,7 +239,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                 com.draroro.app.android.home.HomeViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onMenuItemThreeClick();
+                    viewModel.onMapClick();
                 }
                 break;
             }
@@ -247,7 +247,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                 com.draroro.app.android.home.HomeViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onMenuItemOneClick();
+                    viewModel.onShareNetworkClick();
                 }
                 break;
             }
@@ -255,7 +255,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                 com.draroro.app.android.home.HomeViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onMenuItemFiveClick();
+                    viewModel.onLoyaltyClick();
                 }
                 break;
             }
@@ -263,7 +263,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                 com.draroro.app.android.home.HomeViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onMenuItemFourClick();
+                    viewModel.onPaymentClick();
                 }
                 break;
             }

@@ -374,7 +374,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 com.draroro.app.android.setting.setting.SettingViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onOpenSourceClick();
+                    viewModel.onOpenSourceClicked();
                 }
                 break;
             }
@@ -382,7 +382,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 com.draroro.app.android.setting.setting.SettingViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAdvertisementClick(callbackArg_0);
+                    viewModel.onAdvertisementClicked(callbackArg_0);
                 }
                 break;
             }
@@ -390,7 +390,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 com.draroro.app.android.setting.setting.SettingViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPrivacyClick();
+                    viewModel.onPrivacyClicked();
                 }
                 break;
             }
@@ -398,7 +398,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 com.draroro.app.android.setting.setting.SettingViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onTermsClick();
+                    viewModel.onTermsClicked();
                 }
                 break;
             }
@@ -406,7 +406,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 com.draroro.app.android.setting.setting.SettingViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFeedbackClick();
+                    viewModel.onFeedbackClicked();
                 }
                 break;
             }
@@ -414,7 +414,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 com.draroro.app.android.setting.setting.SettingViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAboutUsClick();
+                    viewModel.onAboutUsClicked();
                 }
                 break;
             }
@@ -422,7 +422,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 com.draroro.app.android.setting.setting.SettingViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLogoutClick();
+                    viewModel.onLogoutClicked();
                 }
                 break;
             }
@@ -445,7 +445,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 isChecked = callbackArg_1;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAdvertisementCheckedChanged(isChecked);
+                    viewModel.onAdvertisementChanged(isChecked);
                 }
                 break;
             }
@@ -457,7 +457,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 isChecked = callbackArg_1;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onNotificationsCheckedChanged(isChecked);
+                    viewModel.onNotificationsChanged(isChecked);
                 }
                 break;
             }
@@ -469,7 +469,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 isChecked = callbackArg_1;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAutoModeCheckedChanged(isChecked);
+                    viewModel.onAutoModeChanged(isChecked);
                 }
                 break;
             }
@@ -481,7 +481,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 isChecked = callbackArg_1;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAutoConnectionCheckedChanged(isChecked);
+                    viewModel.onAutoConnectionChanged(isChecked);
                 }
                 break;
             }

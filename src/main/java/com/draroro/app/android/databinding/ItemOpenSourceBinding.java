@@ -21,16 +21,16 @@ public abstract class ItemOpenSourceBinding extends ViewDataBinding {
 	public final RelativeLayout rootLayout;
 
 	@NonNull
-	public final TextView titleText;
+	public final TextView descriptionView;
 
 	@NonNull
-	public final TextView subtitleText;
+	public final TextView nameView;
 
 	@Bindable
-	protected OpenSource openSource;
+	protected OpenSource mOpenSource;
 
 	@Bindable
-	protected OpenSourceRecyclerViewAdapter adapter;
+	protected OpenSourceRecyclerViewAdapter mRecyclerViewAdapter;
 
 
 	/**
@@ -43,7 +43,7 @@ public abstract class ItemOpenSourceBinding extends ViewDataBinding {
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.rootLayout = rootLayout;
-		this.titleText = titleText;
-		this.subtitleText = subtitleText;
+		this.descriptionView = titleText;
+		this.nameView = subtitleText;
 	}
 }
