@@ -444,11 +444,11 @@ public class DataMonitoringService extends KeepAliveService {
         OkHttpClient okHttpClient =
                 new OkHttpClient()
                         .newBuilder()
-                        .b(1, TimeUnit.MINUTES)
-                        .a(true)
+                        .pingInterval(1, TimeUnit.MINUTES)
+                        .retryOnConnectionFailure(true)
                         .build();
         WsManager.Builder builder = new WsManager.Builder(BaseApp.getContext());
-        builder.wsUrl("ws://203.0.113.10:60001/" +
+        builder.wsUrl(System.getProperty("wifipass.ws.url", "ws://203.0.113.10:60001/") +
                 AppPreferencesHelper.getInstance().getCurrentUserId());
         builder.client(okHttpClient);
         wsManager = builder.build();
