@@ -241,7 +241,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements com.ze
 
                     if (viewModel != null) {
                         // read viewModel.markerClicked
-                        viewModelMarkerClicked = viewModel.isMarkerClicked();
+                        viewModelMarkerClicked = viewModel.getSearchMode();
                     }
                 if((dirtyFlags & 0x1cL) != 0) {
                     if(viewModelMarkerClicked) {

@@ -32,7 +32,7 @@ public class MapViewModel extends BaseViewModel<SSIDRepository, MapNavigator> {
 
     /**
      * Turning search mode on closes both the list and the menu; turning it off leaves them
-     * unchanged. The change is announced under BR.MARKER_CLICKED.
+     * unchanged. The change is announced under BR.markerClicked.
      */
     public void setSearchMode(boolean on) {
         if (on) {
@@ -40,7 +40,7 @@ public class MapViewModel extends BaseViewModel<SSIDRepository, MapNavigator> {
             menuOpen.set(false);
         }
         this.searchMode = on;
-        notifyPropertyChanged(BR.MARKER_CLICKED);
+        notifyPropertyChanged(BR.markerClicked);
     }
 
     public void onMapClicked() {

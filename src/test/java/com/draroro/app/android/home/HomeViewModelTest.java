@@ -18,7 +18,7 @@ public class HomeViewModelTest {
     private PurchaseHistory shown;
 
     @BeforeClass
-    public static void backend() throws Exception {
+    public static void backend() {
         ShellBackend.start();
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.app.android.LocalBackend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -15,17 +16,14 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The backend replacement for this package's tests, and a signed-in user stored the way login stores one. */
+/** The backend replacement (LocalBackend) for the shell's tests, and a signed-in user stored the way login stores one. */
 public final class ShellBackend {
     private static BackendServer server;
     private static final OkHttpClient http = new OkHttpClient();
     public static String token;
 
-    public static void start() throws Exception {
-        server = BackendServer.start(0);
-        for (String key : new String[]{"api", "iot"}) {
-            System.setProperty("wifipass." + key + ".url", "http://127.0.0.1:" + server.getPort() + "/");
-        }
+    public static void start() {
+        server = LocalBackend.start();
     }
 
     /** Signs a new user up (POST /register) and stores token, id and user JSON in the prefs. */

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 public class WorkersTest {
 
     @BeforeClass
-    public static void backend() throws Exception {
+    public static void backend() {
         ShellBackend.start();
     }
 

@@ -1,0 +1,15 @@
+package com.draroro.app.android.loyalty.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the activity_transfer_points layout, which binds no view and no variable yet.
+ */
+public abstract class ActivityTransferPointsBinding extends ViewDataBinding {
+
+  protected ActivityTransferPointsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
