@@ -1,0 +1,39 @@
+package com.draroro.app.android.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.draroro.app.android.wifipass.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The launcher: without a stored token the login and register buttons appear. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    static Activity launch() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String name = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(launcher, 0).get(0).activityInfo.name;
+        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void withoutTokenTheSignInButtonsShow() throws Exception {
+        Activity splash = launch();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.login_button).getVisibility());
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.register_button).getVisibility());
+    }
+}
