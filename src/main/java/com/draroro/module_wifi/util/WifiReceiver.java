@@ -38,7 +38,7 @@ public class WifiReceiver extends BroadcastReceiver {
 
     private void handleConnectivityChange(Context context, Intent intent) {
         // Below Lollipop, Wi-Fi and mobile are checked separately. Only when both are down is
-        // onNoNetwork sent; the other cases only log.
+        // onNetworkUnavailable sent; the other cases only log.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo mWifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -52,14 +52,14 @@ public class WifiReceiver extends BroadcastReceiver {
                 LogUtil.info(TAG, "WIFI已断开,移动数据已连接");
             } else {
                 LogUtil.info(TAG, "WIFI已断开,移动数据已断开");
-                listener.onNoNetwork();
+                listener.onNetworkUnavailable();
             }
         } else {
             //如果是5.0以上版本
             WiFiManager.getNetworkType(context);
             // A network type of 0 from WiFiManager is taken as no network.
             if (WiFiManager.getNetworkType(context) == 0) {
-               listener.onNoNetwork();
+               listener.onNetworkUnavailable();
             }
             //APN获取运用服务的类型
             LogUtil.info(TAG, "APN:"+ WiFiManager.getNetworkType(context));
@@ -71,7 +71,7 @@ public class WifiReceiver extends BroadcastReceiver {
      */
     private void notifyScanResults() {
 
-        listener.onWifiScanResultBack();
+        listener.onScanResultsAvailable();
     }
 
 
@@ -96,7 +96,7 @@ public class WifiReceiver extends BroadcastReceiver {
                 LogUtil.info("SupplicantState", "Disconnected");
                 // DISCONNECTED is the only state passed to the listener; every other state is only
                 // logged.
-                listener.onWifiDisconnected();
+                listener.onSupplicantDisconnected();
                 break;
             case DORMANT:
                 LogUtil.info("SupplicantState", "DORMANT");
@@ -171,7 +171,7 @@ public class WifiReceiver extends BroadcastReceiver {
         LogUtil.info(TAG, "Action:" + action);
 
         // Runs for every action, before the listener check and the action switch, so any received
-        // broadcast can raise onNoNetwork.
+        // broadcast can raise onNetworkUnavailable.
         handleConnectivityChange(context, intent);
 
         this.context = context;
@@ -236,16 +236,16 @@ public class WifiReceiver extends BroadcastReceiver {
         switch (intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE,
                 WifiManager.WIFI_STATE_DISABLING)) {
             case WifiManager.WIFI_STATE_DISABLING:
-                listener.onWifiClosing();
+                listener.onWifiDisabling();
                 break;
             case WifiManager.WIFI_STATE_DISABLED:
-                listener.onWifiClosed();
+                listener.onWifiDisabled();
                 break;
             case WifiManager.WIFI_STATE_ENABLING:
-                listener.onWifiOpening();
+                listener.onWifiEnabling();
                 break;
             case WifiManager.WIFI_STATE_ENABLED:
-                listener.onWifiOpened();
+                listener.onWifiEnabled();
                 break;
         }
     }

@@ -3,36 +3,81 @@ package com.draroro.module_wifi.util;
 import android.net.wifi.WifiInfo;
 
 /**
- * What WifiReceiver reports about Wi-Fi and connectivity. Every method has an empty default, so a
- * listener overrides only the events it cares about.
+ * Callbacks of WifiReceiver. The screens implement the onWifi... names; the receiver's own names
+ * (onWifiEnabled, onScanResultsAvailable...) pass to them. Each runs inside onReceive.
  */
 public interface WifiReceiverActionListener {
 
-    default void onWifiStateChanged(boolean enable) {}
+    default void onWifiOpening() {
+    }
 
-    default void onWifiClosing() {}
+    default void onWifiOpened() {
+    }
 
-    default void onWifiClosed() {}
+    default void onWifiClosing() {
+    }
 
-    default void onWifiOpening() {}
+    default void onWifiClosed() {
+    }
 
-    default void onWifiOpened() {}
+    default void onWifiStateChanged(boolean enable) {
+    }
 
-    default void onWifiScanResultBack() {}
+    default void onWifiScanResultBack() {
+    }
 
-    default void onNoNetwork() {}
+    default void onWifiConnecting() {
+    }
 
-    default void onConnectivityChanged() {}
+    void onWifiConnected(WifiInfo wifiInfo);
 
-    default void onWifiConnecting() {}
+    default void onWifiDisconnected() {
+    }
 
-    default void onWifiDisconnected() {}
+    default void onNoNetwork() {
+    }
 
-    default void onWifiConnected(WifiInfo wifiInfo) {}
+    default void onConnectivityChanged() {
+    }
 
-    default void onSupplicantStateChanged(boolean disconnected) {}
+    default void onSupplicantStateChanged(boolean disconnected) {
+    }
 
-    default void onAuthenticationError() {}
+    default void onWifiEnabling() {
+        onWifiOpening();
+    }
 
-    default void onNetworkValidated(boolean validated) {}
+    default void onWifiEnabled() {
+        onWifiStateChanged(true);
+        onWifiOpened();
+    }
+
+    default void onWifiDisabling() {
+        onWifiClosing();
+    }
+
+    default void onWifiDisabled() {
+        onWifiStateChanged(false);
+        onWifiClosed();
+    }
+
+    default void onScanResultsAvailable() {
+        onWifiScanResultBack();
+    }
+
+    default void onNetworkUnavailable() {
+        onNoNetwork();
+    }
+
+    default void onSupplicantDisconnected() {
+        onSupplicantStateChanged(true);
+        onWifiDisconnected();
+    }
+
+    default void onNetworkValidated(boolean validated) {
+        onConnectivityChanged();
+    }
+
+    default void onAuthenticationError() {
+    }
 }
