@@ -59,7 +59,10 @@ public class HomeFragmentTest {
     }
 
     private static void move(LocationManager locations, double lat, double lng) {
+        // the location LiveData asks for updates at most every 10 s
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
         Location at = new Location(LocationManager.GPS_PROVIDER);
+        at.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         at.setLatitude(lat);
         at.setLongitude(lng);
         at.setTime(System.currentTimeMillis());
