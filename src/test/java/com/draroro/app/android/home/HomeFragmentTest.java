@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.work.WorkManager;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.module_wifi.service.DataMonitoringService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Home follows the user's location: a move of 10 m or less changes nothing, more re-anchors and uploads, more than 9 km also resets the radius. */
+/** Home stops data monitoring without a pass, and follows the user's location: a move of 10 m or less changes nothing, more re-anchors and uploads, more than 9 km also resets the radius. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -56,6 +58,19 @@ public class HomeFragmentTest {
         move(locations, 1.4, 103.8); // about 11 km
         assertEquals("1.4,103.8", prefs.getLocation());
         assertEquals("10", prefs.getRadius());
+    }
+
+    @Test
+    public void withoutPassDataMonitoringStops() throws Exception {
+        ShellBackend.signIn("nopass@example.com");
+        AppPreferencesHelper.getInstance().setHomeGuideShowed(true);
+        AppPreferencesHelper.getInstance().setPurchaseStatus(1);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+
+        Intent stopped = ShellBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
+        assertEquals(DataMonitoringService.class.getName(), stopped.getComponent().getClassName());
+        assertEquals(0, AppPreferencesHelper.getInstance().getPurchaseStatus());
     }
 
     private static void move(LocationManager locations, double lat, double lng) {
