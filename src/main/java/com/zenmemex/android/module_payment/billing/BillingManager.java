@@ -81,8 +81,8 @@ public class BillingManager implements PurchasesUpdatedListener {
         if (responseCode == BillingClient.BillingResponseCode.OK && list != null) {
             LogUtil.debug(BillingManager.class.getSimpleName(), "On PurchaseUpdated: " + list.size());
             for (Purchase purchase : list) {
-                LogUtil.debug(BillingManager.class.getSimpleName(), "On PurchaseUpdated: " + purchase.d());
-                LogUtil.debug("Test", "On PurchaseUpdated: " + purchase.b());
+                LogUtil.debug(BillingManager.class.getSimpleName(), "On PurchaseUpdated: " + purchase.getSku());
+                LogUtil.debug("Test", "On PurchaseUpdated: " + purchase.getPurchaseToken());
                 handlePurchase(purchase);
             }
             purchasesLiveData.setValue(purchases);
@@ -221,7 +221,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         executeWhenConnected(() -> {
 
             ConsumeParams.Builder builder = ConsumeParams.newBuilder();
-            builder.a(purchaseToken);
+            builder.setPurchaseToken(purchaseToken);
 
             ConsumeParams consumeParams = builder.build();
 
@@ -234,7 +234,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             LogUtil.debug(BillingManager.class.getSimpleName(), "Query inventory was successful." + purchasesResult.getPurchasesList());
             purchases.clear();
             for (Purchase purchase : purchasesResult.getPurchasesList()) {
-                LogUtil.debug("Test", "Exist: " + purchase.b());
+                LogUtil.debug("Test", "Exist: " + purchase.getPurchaseToken());
             }
             purchasesLiveData.setValue(purchasesResult.getPurchasesList());
 

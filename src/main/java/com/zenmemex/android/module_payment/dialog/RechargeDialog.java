@@ -182,30 +182,30 @@ public class RechargeDialog extends DialogFragment {
 
                             if (selectedDays == 3 ) {
 
-                                if (skuDetail.a().equalsIgnoreCase("wifipass.3days")) {
+                                if (skuDetail.getSku().equalsIgnoreCase("wifipass.3days")) {
                                     BillingManager.getInstance().launchPurchaseFlow(getActivity(), skuDetail);
                                     break;
                                 }
 
                             } else if (selectedDays == 10) {
 
-                                if (skuDetail.a().equalsIgnoreCase("wifipass.10days")) {
+                                if (skuDetail.getSku().equalsIgnoreCase("wifipass.10days")) {
                                     BillingManager.getInstance().launchPurchaseFlow(getActivity(), skuDetail);
                                     break;
                                 }
 
                             } else if (selectedDays == 20) {
-                                if (skuDetail.a().equalsIgnoreCase("wifipass.20days")) {
+                                if (skuDetail.getSku().equalsIgnoreCase("wifipass.20days")) {
                                     BillingManager.getInstance().launchPurchaseFlow(getActivity(), skuDetail);
                                     break;
                                 }
                             } else if (selectedDays == 30) {
-                                if (skuDetail.a().equalsIgnoreCase("wifipass.30days")) {
+                                if (skuDetail.getSku().equalsIgnoreCase("wifipass.30days")) {
                                     BillingManager.getInstance().launchPurchaseFlow(getActivity(), skuDetail);
                                     break;
                                 }
                             } else if (selectedDays == 365) {
-                                if (skuDetail.a().equalsIgnoreCase("wifipass.1year")) {
+                                if (skuDetail.getSku().equalsIgnoreCase("wifipass.1year")) {
                                     BillingManager.getInstance().launchPurchaseFlow(getActivity(), skuDetail);
                                     break;
                                 }
@@ -222,8 +222,8 @@ public class RechargeDialog extends DialogFragment {
                         LogUtil.info("Test", "Purchases:" + purchases.size());
 
                         for (Purchase purchase : purchases) {
-                            LogUtil.info("Test", "Purchases:" + purchase.b() + ", " + purchase.d());
-                            BillingManager.getInstance().consumePurchase(purchase.b());
+                            LogUtil.info("Test", "Purchases:" + purchase.getPurchaseToken() + ", " + purchase.getSku());
+                            BillingManager.getInstance().consumePurchase(purchase.getPurchaseToken());
 
                             // Save purchase
                             savePurchase2(purchase, startDateView.getText().toString());
@@ -252,27 +252,27 @@ public class RechargeDialog extends DialogFragment {
         savedPurchase.setUserId(AppPreferencesHelper.getInstance().getCurrentUserId());
         savedPurchase.setStartTime(startTimeMillis);
 
-        if (purchase.d().equalsIgnoreCase("wifipass.3days")) {
+        if (purchase.getSku().equalsIgnoreCase("wifipass.3days")) {
 
             savedPurchase.setProductId(1L);
             savedPurchase.setEndTime(startTimeMillis + 259200000L);
 
-        } else if (purchase.d().equalsIgnoreCase("wifipass.10days")) {
+        } else if (purchase.getSku().equalsIgnoreCase("wifipass.10days")) {
 
             savedPurchase.setProductId(2L);
             savedPurchase.setEndTime(startTimeMillis + 864000000L);
 
-        } else if (purchase.d().equalsIgnoreCase("wifipass.20days")) {
+        } else if (purchase.getSku().equalsIgnoreCase("wifipass.20days")) {
 
             savedPurchase.setProductId(3L);
             savedPurchase.setEndTime(startTimeMillis + 1728000000L);
 
-        } else if (purchase.d().equalsIgnoreCase("wifipass.30days")) {
+        } else if (purchase.getSku().equalsIgnoreCase("wifipass.30days")) {
 
             savedPurchase.setProductId(4L);
             savedPurchase.setEndTime(startTimeMillis + 2592000000L);
 
-        } else if (purchase.d().equalsIgnoreCase("wifipass.1year")) {
+        } else if (purchase.getSku().equalsIgnoreCase("wifipass.1year")) {
 
             savedPurchase.setProductId(5L);
             savedPurchase.setEndTime(startTimeMillis + 31536000000L);

@@ -101,8 +101,8 @@ public class PurchaseDialog extends BaseDialog<DialogPurchaseBinding, PurchaseDi
             public void onChanged(List<Purchase> purchases) {
                 LogUtil.info("Test","Purchases:" + purchases.size());
                 for (Purchase purchase: purchases) {
-                    LogUtil.info("Test","Purchases:" + purchase.b() + ", " + purchase.getSku());
-                    BillingManager.getInstance().consumePurchase(purchase.b());
+                    LogUtil.info("Test","Purchases:" + purchase.getPurchaseToken() + ", " + purchase.getSku());
+                    BillingManager.getInstance().consumePurchase(purchase.getPurchaseToken());
                     createViewModel().savePurchase(purchase,startDateText.getText().toString());
                 }
             }
