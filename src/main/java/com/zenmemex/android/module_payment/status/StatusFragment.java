@@ -53,9 +53,9 @@ public class StatusFragment extends BaseFragment<FragmentStatusBinding, StatusVi
         }
         RechargeDialog rechargeDialog = RechargeDialog.newInstance();
         rechargeDialog.show(getFragmentManager(), rechargeDialog.getClass().getCanonicalName());
-        // The dialog's start time is the latest end time. It is 0 when no purchase is still
-        // running.
-        rechargeDialog.setStartTime(createViewModel().getLatestEndTime().getValue());
+        // The dialog's start time is the latest end time, or now when no purchase is still
+        // running (the latest end time is then 0).
+        rechargeDialog.setStartTime(Math.max(createViewModel().getLatestEndTime().getValue(), System.currentTimeMillis()));
     }
 
     @Override
