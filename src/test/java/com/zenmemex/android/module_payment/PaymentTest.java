@@ -90,6 +90,7 @@ public class PaymentTest {
     @Test
     public void rechargeStartsAtTheEndOfTheRunningPass() {
         String auth = signIn();
+        save(auth, 1, midnight(-10)); // expired: left out of the status
         long end = save(auth, 2, midnight(-2)).getEndTime();
         PaymentActivity activity = openPayment();
         until(() -> text(activity, "8 days left"));
@@ -103,9 +104,9 @@ public class PaymentTest {
         recharge.findViewById(R.id.btn_recharge).performClick();
         idle();
         assertTrue(BillingClient.completePurchase());
-        until(() -> purchases(auth).size() == 2);
-        assertEquals(end, purchases(auth).get(1).getStartTime());
-        assertEquals(3L, (long) purchases(auth).get(1).getProductId());
+        until(() -> purchases(auth).size() == 3);
+        assertEquals(end, purchases(auth).get(2).getStartTime());
+        assertEquals(3L, (long) purchases(auth).get(2).getProductId());
     }
 
     @Test
