@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
+import com.draroro.app.android.LocalBackend;
 import com.draroro.android.lib_base.jni.JNIManager;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.RouterUtils;
@@ -48,9 +49,8 @@ public class PaymentTest {
     private ActivityController<PaymentActivity> screen;
 
     @BeforeClass
-    public static void backend() throws java.io.IOException {
-        // until the lead's LocalBackend lands: the backend replacement on a free port
-        System.setProperty("wifipass.api.url", "http://127.0.0.1:" + backend.BackendServer.start(0).getPort() + "/");
+    public static void backend() {
+        LocalBackend.start();
     }
 
     @After
