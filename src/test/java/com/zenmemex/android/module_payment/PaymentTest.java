@@ -107,6 +107,7 @@ public class PaymentTest {
         until(() -> purchases(auth).size() == 3);
         assertEquals(end, purchases(auth).get(2).getStartTime());
         assertEquals(3L, (long) purchases(auth).get(2).getProductId());
+        until(() -> !ShadowDialog.getLatestDialog().isShowing()); // saved: the dialog closes
     }
 
     @Test
