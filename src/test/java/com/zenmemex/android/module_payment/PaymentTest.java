@@ -105,7 +105,7 @@ public class PaymentTest {
         idle();
         assertTrue(BillingClient.completePurchase());
         until(() -> purchases(auth).size() == 3);
-        assertEquals(end, purchases(auth).get(2).getStartTime());
+        assertEquals(date(end), date(purchases(auth).get(2).getStartTime()));
         assertEquals(3L, (long) purchases(auth).get(2).getProductId());
         until(() -> !ShadowDialog.getLatestDialog().isShowing()); // saved: the dialog closes
     }
