@@ -6,7 +6,9 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.draroro.app.android.DataBinderMapperImpl());
+        // share and payment branches only, while the app's mapper does not compile: restore the app's line at merge.
+        // addMapper(new com.draroro.app.android.DataBinderMapperImpl());
+        addMapper(new com.zenmemex.network.module_sharenetwork.DataBinderMapperImpl());
         addMapper(new org.zenmemex.android.module_payment.DataBinderMapperImpl());
     }
 }
