@@ -6,9 +6,11 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // share and payment branches only, while the app's mapper does not compile: restore the app's line at merge.
-        // addMapper(new com.draroro.app.android.DataBinderMapperImpl());
+        // while the app's mapper does not compile, the modules' mappers that do
         addMapper(new com.zenmemex.network.module_sharenetwork.DataBinderMapperImpl());
+        addMapper(new com.draroro.android.module_report.DataBinderMapperImpl());
+        addMapper(new com.zenmemex.android.module_map.DataBinderMapperImpl());
+        addMapper(new com.draroro.module_wifi.DataBinderMapperImpl());
         addMapper(new org.zenmemex.android.module_payment.DataBinderMapperImpl());
     }
 }
