@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.draroro.android.module_report.DataBinderMapperImpl());
         addMapper(new com.zenmemex.android.module_map.DataBinderMapperImpl());
         addMapper(new com.draroro.module_wifi.DataBinderMapperImpl());
+        addMapper(new org.zenmemex.android.module_payment.DataBinderMapperImpl());
     }
 }
