@@ -48,7 +48,7 @@ public class EmailViewModel extends BaseViewModel<AppPreferencesHelper, EmailNav
         //show pb indicator
         setLoading(true);
         TokenRepository.getInstance(TokenRemoteDataSource.getInstance()).verifyEmail(
-                email.toString(),
+                email.get(),
                 new TokenDataSource.LoadTokenDataCallback() {
                     @Override
                     public void onDataNotAvailable() {

@@ -70,6 +70,10 @@ public class GoogleSignInHelper implements GoogleApiClient.OnConnectionFailedLis
         signInClient = GoogleSignIn.getClient(activity, signInOptions);
     }
 
+    public void performSignIn() {
+        activity.startActivityForResult(signInClient.getSignInIntent(), 9003);
+    }
+
     /**
      * Handles the result of the Google sign-in intent.
      * @param requestCode

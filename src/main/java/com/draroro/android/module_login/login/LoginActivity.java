@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     public void onFacebookUser(FacebookUser user) {
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
         if (accessToken != null) {
-            accessToken.n();
+            accessToken.isExpired();
         }
         LogUtil.debug("FaceBook Token: ", accessToken.getToken() != null ? "received" : "missing");
         // createViewModel replaces viewModel4 with a new instance before logging in with the
@@ -162,6 +162,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         // needs.
         String googleSignInServerClientID = getString(R.string.server_client_id);
         googleHelper = new GoogleSignInHelper(LoginActivity.this, googleSignInServerClientID, this);
+        getBinding().btnFacebook.setOnClickListener(v -> facebookHelper.performSignIn());
+        getBinding().btnGoogle.setOnClickListener(v -> googleHelper.performSignIn());
 
         // animation
         AnimationSet animation = (AnimationSet) AnimationUtils.loadAnimation(this, R.anim.down);
@@ -220,6 +222,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         facebookHelper.onActivityResult(requestCode,resultCode,data);
 
         googleHelper.handleActivityResult(requestCode,resultCode,data);
+    }
+
+    @Override
+    public void showError(String error) {
+        showToast(error);
     }
 
     @Override

@@ -29,4 +29,6 @@ public interface LoginNavigator {
     void showResetPasswordDialog();
 
     void clearEmail();
+
+    void showError(String error);
 }

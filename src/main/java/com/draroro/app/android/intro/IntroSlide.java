@@ -158,7 +158,7 @@ public class IntroSlide extends Fragment implements ISlidePolicy {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    TrialManager.activateTrial(getContext(), new PurchaseDataSource.LoadPurchaseDataCallback() {
+                    TrialManager.startTrial(new PurchaseDataSource.LoadPurchaseDataCallback() {
                         @Override
                         public void onDataNotAvailable() {
                             button.setVisibility(View.GONE);

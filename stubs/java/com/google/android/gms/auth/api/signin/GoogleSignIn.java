@@ -1,0 +1,38 @@
+/*
+ * Stand-in for Play services' GoogleSignIn (com.google.android.gms:play-services-auth). Sign-in is
+ * not rebuilt: the result of the client's sign-in intent carries the chosen account's "email"
+ * (and names); the account gets an ID token ("google:<email>") only when the client asked for one
+ * (requestIdToken). No account in the result: the task fails as cancelled (status 12501).
+ */
+package com.google.android.gms.auth.api.signin;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public final class GoogleSignIn {
+
+    static GoogleSignInOptions pending;
+
+    private GoogleSignIn() {
+    }
+
+    public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
+        return new GoogleSignInClient(options);
+    }
+
+    public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
+        GoogleSignInOptions options = pending;
+        String email = data == null ? null : data.getStringExtra("email");
+        if (options == null || email == null || !email.contains("@")) {
+            return Tasks.forException(new ApiException(new Status(12501)));
+        }
+        pending = null;
+        return Tasks.forResult(new GoogleSignInAccount(options.email ? email : null, data.getStringExtra("displayName"),
+                data.getStringExtra("familyName"), options.serverClientId == null ? null : "google:" + email));
+    }
+}
