@@ -55,6 +55,7 @@ public class LoginTest {
     @Test
     public void refusesMalformedFieldsAndWrongPasswords() throws Exception {
         LoginTestSupport.register("bob@example.com", "secret1");
+        AppPreferencesHelper.getInstance().clearSession();
         LoginActivity activity = open();
         activity.getBinding().etEmail.setText("bob@");
         activity.getBinding().etPassword.setText("secret1");
@@ -74,7 +75,7 @@ public class LoginTest {
     }
 
     @Test
-    public void signsInWithFacebook() {
+    public void signsInWithFacebook() throws Exception {
         LoginActivity activity = open();
         activity.getBinding().btnFacebook.performClick();
         answerSignIn(activity, LoginManager.ACTION_LOGIN, new Intent().putExtra("email", "fay@example.com"));
@@ -85,7 +86,7 @@ public class LoginTest {
     }
 
     @Test
-    public void signsInWithGoogle() {
+    public void signsInWithGoogle() throws Exception {
         LoginActivity activity = open();
         activity.getBinding().btnGoogle.performClick();
         answerSignIn(activity, GoogleSignInClient.ACTION_SIGN_IN, new Intent().putExtra("email", "gus@example.com"));

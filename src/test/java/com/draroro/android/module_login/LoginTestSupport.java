@@ -18,7 +18,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.Callable;
 
 /** What the login module's tests share: waiting for the app, opening what it started, the backend. */
 final class LoginTestSupport {
@@ -39,17 +39,13 @@ final class LoginTestSupport {
     }
 
     /** Runs the main looper until the condition holds (the backend answers on other threads). */
-    static void await(BooleanSupplier condition) {
+    static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
+            if (condition.call()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            Thread.sleep(20);
         }
     }
 
@@ -77,13 +73,26 @@ final class LoginTestSupport {
         AppPreferencesHelper.getInstance().setCurrentUserId(id);
     }
 
+    /** The signed-in user as the backend holds it (GET /users/{id}). */
+    static String profile() throws Exception {
+        AppPreferencesHelper prefs = AppPreferencesHelper.getInstance();
+        return send("GET", "users/" + prefs.getCurrentUserId(), null, prefs.getAccessToken());
+    }
+
     static String post(String path, String form) throws Exception {
+        return send("POST", path, form, null);
+    }
+
+    private static String send(String method, String path, String form, String auth) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("wifipass.api.url") + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
+        c.setRequestMethod(method);
+        if (auth != null) c.setRequestProperty("Authorization", auth);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
         }
         try (Scanner in = new Scanner(c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(), "UTF-8")) {
             return in.useDelimiter("\\A").next();

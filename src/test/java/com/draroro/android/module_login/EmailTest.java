@@ -1,0 +1,46 @@
+package com.draroro.android.module_login;
+
+import static com.draroro.android.module_login.LoginTestSupport.await;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.draroro.android.lib_base.view.digitCodeView.DigitEditTextView;
+import com.draroro.android.module_login.email.EmailActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class EmailTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        LoginTestSupport.backend();
+    }
+
+    private static void type(DigitEditTextView code, String digits) {
+        for (int i = 0; i < code.getEtNumber(); i++) {
+            ((EditText) code.getChildAt(i)).setText(digits.substring(i, i + 1));
+        }
+    }
+
+    @Test
+    public void sendsTheCodeAndChecksIt() throws Exception {
+        LoginTestSupport.register("dee@example.com", "secret1");
+        LoginTestSupport.signIn("dee@example.com", "secret1");
+        EmailActivity activity = Robolectric.buildActivity(EmailActivity.class).setup().get();
+        await(() -> "Verification Code has been sent!".equals(ShadowToast.getTextOfLatestToast()));
+        String code = LoginTestSupport.server.outbox("dee@example.com").replaceAll("(?s).*code is (\\d{6}).*", "$1");
+
+        DigitEditTextView input = activity.getBinding().digitEditText;
+        type(input, code.equals("000000") ? "111111" : "000000");
+        await(() -> "The verification code is invalid.".equals(ShadowToast.getTextOfLatestToast()));
+        type(input, code);
+        await(() -> LoginTestSupport.profile().contains("\"email_verified\":true"));
+    }
+}
