@@ -123,9 +123,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             accessToken.isExpired();
         }
         LogUtil.debug("FaceBook Token: ", accessToken.getToken() != null ? "received" : "missing");
-        // createViewModel replaces viewModel4 with a new instance before logging in with the
-        // Facebook token string. The profile fields below are only logged.
-        createViewModel().loginWithFacebook(accessToken.getToken());
+        // Logs in with the Facebook token string through the bound view model. The profile fields
+        // below are only logged.
+        viewModel4.loginWithFacebook(accessToken.getToken());
 
         LogUtil.debug("Person name: ", "" + user.name);
         LogUtil.debug("Person gender: ", "" + user.gender);
@@ -319,9 +319,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public void onGoogleUser(GoogleUser user) {
-        // Uses the ID token, which is null if no client ID was requested. createViewModel replaces
-        // viewModel4 first.
-        createViewModel().loginWithGoogle(user.idToken);
+        // Uses the ID token, which is null if no client ID was requested.
+        viewModel4.loginWithGoogle(user.idToken);
         ToastUtils.showShort("Google user data: name= "+user.displayName+" email= "+user.email);
 
     }

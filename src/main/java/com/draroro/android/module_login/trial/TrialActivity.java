@@ -85,7 +85,7 @@ public class TrialActivity extends BaseActivity<ActivityTrialBinding, TrialViewM
         TrialManager.startTrial(new PurchaseDataSource.LoadPurchaseDataCallback() {
             @Override
             public void onDataNotAvailable() {
-                button.setBackgroundColor(getResources().getColor(R.color.colorAccentLight));
+                button.setBackgroundColor(getResources().getColor(R.color.colorAccent));
                 button.setEnabled(true);
                 button.setText(getString(R.string.trial_start));
             }
