@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +32,7 @@ public class ProfileTest {
     }
 
     private static UpdateProfileActivity editor(String type) {
-        Intent intent = new Intent().setClass(org.robolectric.RuntimeEnvironment.getApplication(), UpdateProfileActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateProfileActivity.class);
         return Robolectric.buildActivity(UpdateProfileActivity.class, intent.putExtra("type", type)).setup().get();
     }
 
