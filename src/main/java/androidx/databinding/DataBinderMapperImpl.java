@@ -9,5 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         // share branch only, while the app's mapper does not compile: restore the app's line at merge.
         // addMapper(new com.draroro.app.android.DataBinderMapperImpl());
         addMapper(new com.zenmemex.network.module_sharenetwork.DataBinderMapperImpl());
+        // login branch, same reason: the login module's mapper until the app's mapper collects it.
+        addMapper(new com.draroro.android.module_login.DataBinderMapperImpl());
     }
 }
