@@ -6,10 +6,11 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // share branch only, while the app's mapper does not compile: restore the app's line at merge.
-        // addMapper(new com.draroro.app.android.DataBinderMapperImpl());
+        // while the app's mapper does not compile, the modules' mappers that do
         addMapper(new com.zenmemex.network.module_sharenetwork.DataBinderMapperImpl());
-        // login branch, same reason: the login module's mapper until the app's mapper collects it.
+        addMapper(new com.draroro.android.module_report.DataBinderMapperImpl());
+        addMapper(new com.zenmemex.android.module_map.DataBinderMapperImpl());
+        addMapper(new com.draroro.module_wifi.DataBinderMapperImpl());
         addMapper(new com.draroro.android.module_login.DataBinderMapperImpl());
     }
 }
