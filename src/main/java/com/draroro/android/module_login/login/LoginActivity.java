@@ -120,12 +120,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     public void onFacebookUser(FacebookUser user) {
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
         if (accessToken != null) {
-            accessToken.n();
+            accessToken.isExpired();
         }
         LogUtil.debug("FaceBook Token: ", accessToken.getToken() != null ? "received" : "missing");
-        // createViewModel replaces viewModel4 with a new instance before logging in with the
-        // Facebook token string. The profile fields below are only logged.
-        createViewModel().loginWithFacebook(accessToken.getToken());
+        // Logs in with the Facebook token string through the bound view model. The profile fields
+        // below are only logged.
+        viewModel4.loginWithFacebook(accessToken.getToken());
 
         LogUtil.debug("Person name: ", "" + user.name);
         LogUtil.debug("Person gender: ", "" + user.gender);
@@ -162,6 +162,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         // needs.
         String googleSignInServerClientID = getString(R.string.server_client_id);
         googleHelper = new GoogleSignInHelper(LoginActivity.this, googleSignInServerClientID, this);
+        getBinding().btnFacebook.setOnClickListener(v -> facebookHelper.performSignIn());
+        getBinding().btnGoogle.setOnClickListener(v -> googleHelper.performSignIn());
 
         // animation
         AnimationSet animation = (AnimationSet) AnimationUtils.loadAnimation(this, R.anim.down);
@@ -220,6 +222,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         facebookHelper.onActivityResult(requestCode,resultCode,data);
 
         googleHelper.handleActivityResult(requestCode,resultCode,data);
+    }
+
+    @Override
+    public void showError(String error) {
+        showToast(error);
     }
 
     @Override
@@ -312,9 +319,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public void onGoogleUser(GoogleUser user) {
-        // Uses the ID token, which is null if no client ID was requested. createViewModel replaces
-        // viewModel4 first.
-        createViewModel().loginWithGoogle(user.idToken);
+        // Uses the ID token, which is null if no client ID was requested.
+        viewModel4.loginWithGoogle(user.idToken);
         ToastUtils.showShort("Google user data: name= "+user.displayName+" email= "+user.email);
 
     }
