@@ -7,7 +7,8 @@ import android.content.Intent;
 import com.draroro.module_wifi.service.DataMonitoringService;
 
 /**
- * When the disconnect alarm fires, stops the data monitoring service, which ends the session.
+ * When the disconnect alarm fires, stops the data monitoring service. The session it was watching
+ * stays stored and is closed at the next Wi-Fi change the restarted service sees.
  */
 public class DisconnectAlarmReceiver extends BroadcastReceiver {
 

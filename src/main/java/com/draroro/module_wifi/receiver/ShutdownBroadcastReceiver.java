@@ -7,7 +7,8 @@ import android.content.Intent;
 import com.draroro.module_wifi.service.DataMonitoringService;
 
 /**
- * On device shutdown, stops the data monitoring service so that it ends the running session.
+ * On device shutdown, stops the data monitoring service. The traffic counters restart at boot, so
+ * the session left stored is dropped, not uploaded, when it is next closed.
  */
 public class ShutdownBroadcastReceiver extends BroadcastReceiver {
 

@@ -130,7 +130,7 @@ public class DataMonitoringService extends KeepAliveService {
         if (storedSSID == null || storedBSSID == null) {
             return;
         }
-        long startTime = prefsHelper.getDataMonitorStart();
+        long startTime = prefsHelper.getConnectionStartTime();
         long endTime = 0;
         try {
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
@@ -176,7 +176,7 @@ public class DataMonitoringService extends KeepAliveService {
             }
         }
         this.prefsHelper.setDataMonitorStatus(false);
-        this.prefsHelper.setDataMonitorStart(0L);
+        this.prefsHelper.setConnectionStartTime(0L);
         prefsHelper.setDataMonitorEnd(0L);
         prefsHelper.setDataMonitorUploadStart((long) 0);
         prefsHelper.setDataMonitorDownloadStart((long) 0);
@@ -314,7 +314,7 @@ public class DataMonitoringService extends KeepAliveService {
         this.prefsHelper.setDataMonitorStatus(true);
         this.prefsHelper.setDataMonitorSsid(this.ssid);
         this.prefsHelper.setDataMonitorMac(this.bssid);
-        this.prefsHelper.setDataMonitorStart(start);
+        this.prefsHelper.setConnectionStartTime(start);
         this.prefsHelper.setDataMonitorDownloadStart(getRxBytesDelta());
         this.prefsHelper.setDataMonitorUploadStart(getTxBytesDelta());
     }

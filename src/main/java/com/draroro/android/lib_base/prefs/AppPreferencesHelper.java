@@ -704,4 +704,18 @@ public class AppPreferencesHelper implements PreferencesHelper {
         String PREF_KEY_WIFI_CONNECTED = "PREF_KEY_WIFI_CONNECTED";
         preferences.edit().putBoolean(PREF_KEY_WIFI_CONNECTED, value).apply();
     }
+
+    @Override
+    public Long getConnectionStartTime() {
+        // The monitored session's start, apart from the data monitor start that health uploads
+        // overwrite.
+        String PREF_KEY_CONNECTION_START_TIME = "PREF_KEY_CONNECTION_START_TIME";
+        return preferences.getLong(PREF_KEY_CONNECTION_START_TIME, 0);
+    }
+
+    @Override
+    public void setConnectionStartTime(Long value) {
+        String PREF_KEY_CONNECTION_START_TIME = "PREF_KEY_CONNECTION_START_TIME";
+        preferences.edit().putLong(PREF_KEY_CONNECTION_START_TIME, value).apply();
+    }
 }

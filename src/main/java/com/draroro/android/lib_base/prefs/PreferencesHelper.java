@@ -175,6 +175,10 @@ public interface PreferencesHelper {
 
     void setDataMonitorStart(Long value);
 
+    Long getConnectionStartTime();
+
+    void setConnectionStartTime(Long value);
+
     void setDataMonitorUploadStart(Long value);
 
     void setAttemptMac(String value);

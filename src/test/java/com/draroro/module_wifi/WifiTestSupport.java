@@ -1,0 +1,92 @@
+package com.draroro.module_wifi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.app.android.LocalBackend;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+/** The Wi-Fi background tests' shared steps: a signed-in user, Wi-Fi changes, work inputs. */
+public final class WifiTestSupport {
+
+    /** Signs the user of this e-mail in at the backend (Facebook stand-in) and stores it as login does. */
+    public static long signIn(String email) throws Exception {
+        Request request = new Request.Builder().url("http://127.0.0.1:" + LocalBackend.start().getPort() + "/facebook/login")
+                .post(new FormBody.Builder().add("access_token", "fb:" + email).build()).build();
+        JsonObject data = JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string())
+                .getAsJsonObject().getAsJsonObject("data");
+        long id = data.getAsJsonObject("user").get("id").getAsLong();
+        AppPreferencesHelper.getInstance().setAccessToken("Bearer " + data.get("token").getAsString());
+        AppPreferencesHelper.getInstance().setCurrentUserId(id);
+        return id;
+    }
+
+    /** The device joins (bssid != null) or leaves Wi-Fi, and the system broadcasts it. */
+    public static void wifi(String ssid, String bssid) {
+        Context app = RuntimeEnvironment.getApplication();
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        if (bssid != null) {
+            shadowOf(info).setSSID(ssid);
+            shadowOf(info).setBSSID(bssid);
+        }
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        NetworkInfo.State state = bssid != null ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
+        app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(bssid != null ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, state)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The input of the last work enqueued for this worker class. */
+    public static Data enqueuedInput(Class<?> worker) throws Exception {
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
+        UUID id = await(() -> {
+            java.util.List<androidx.work.WorkInfo> infos = workManager.getWorkInfosByTag(worker.getName()).get();
+            return infos.isEmpty() ? null : infos.get(infos.size() - 1).getId();
+        });
+        // Room refuses the main thread
+        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(
+                () -> workManager.getWorkDatabase().workSpecDao().getWorkSpec(id.toString()).input).get();
+    }
+
+    /** What WorkManager hands a worker, carrying this input. */
+    public static WorkerParameters params(Data input) {
+        return new WorkerParameters(UUID.randomUUID(), input, Collections.<String>emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null);
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    public static <T> T await(Callable<T> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.call();
+            if (value != null && !Boolean.FALSE.equals(value)) return value;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+}
