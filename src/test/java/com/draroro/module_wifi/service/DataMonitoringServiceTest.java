@@ -42,6 +42,7 @@ public class DataMonitoringServiceTest {
         ShadowTrafficStats.setMobileTxBytes(0);
         traffic(10_000, 2_000);
         prefs.setLocation("1.5,2.5");
+        prefs.setConnectionInformationId(-1L);
         Robolectric.buildService(DataMonitoringService.class).create().startCommand(0, 1);
     }
 
@@ -66,6 +67,15 @@ public class DataMonitoringServiceTest {
         assertEquals("aa:bb:cc:dd:ee:ff", input.getString("ssid_mac"));
         assertEquals("1.5", input.getString("lat"));
         assertEquals("2.5", input.getString("lng"));
+    }
+
+    @Test
+    public void sessionTheWebsocketRefusesIsOpenedOverRest() throws Exception {
+        signIn("refused@example.com");
+        prefs.setCurrentUserId(signIn("other@example.com") + 1000);
+        wifi("Cafe", "AA:BB:CC:DD:EE:FF");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        await(() -> prefs.getConnectionInformationId() > 0);
     }
 
     @Test
