@@ -11,6 +11,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import androidx.work.Data;
+import androidx.work.WorkInfo;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 
@@ -20,8 +21,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -65,18 +68,21 @@ public final class WifiTestSupport {
     public static Data enqueuedInput(Class<?> worker) throws Exception {
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
         UUID id = await(() -> {
-            java.util.List<androidx.work.WorkInfo> infos = workManager.getWorkInfosByTag(worker.getName()).get();
+            List<WorkInfo> infos = workManager.getWorkInfosByTag(worker.getName()).get();
             return infos.isEmpty() ? null : infos.get(infos.size() - 1).getId();
         });
-        // Room refuses the main thread
-        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(
-                () -> workManager.getWorkDatabase().workSpecDao().getWorkSpec(id.toString()).input).get();
+        return background(() -> workManager.getWorkDatabase().workSpecDao().getWorkSpec(id.toString()).input);
     }
 
     /** What WorkManager hands a worker, carrying this input. */
     public static WorkerParameters params(Data input) {
         return new WorkerParameters(UUID.randomUUID(), input, Collections.<String>emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null);
+    }
+
+    /** Runs a database call off the main thread, which Room refuses. */
+    public static <T> T background(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

@@ -1,6 +1,7 @@
 package com.draroro.module_wifi.service;
 
 import static com.draroro.module_wifi.WifiTestSupport.await;
+import static com.draroro.module_wifi.WifiTestSupport.background;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -56,11 +57,14 @@ public class AutoConnectionServiceTest {
 
     @Before
     public void nearby() throws Exception {
+        AppPreferencesHelper.getInstance().setPurchaseStatus(1);
         SSID home = new SSID();
         home.setName("Home");
         home.setPassword("secret");
-        java.util.concurrent.Executors.newSingleThreadExecutor()
-                .submit(() -> ChurDatabase.getInstance(app).ssidDao().insertSSID(home)).get();
+        background(() -> {
+            ChurDatabase.getInstance(app).ssidDao().insertSSID(home);
+            return null;
+        });
         shadowOf(wifi).setScanResults(Arrays.asList(
                 ShadowScanResult.newInstance("Street", "11:11:11:11:11:11", "[ESS]", -40, 2412),
                 ShadowScanResult.newInstance("Home", "22:22:22:22:22:22", "[WPA2-PSK-CCMP][ESS]", -60, 2437)));
@@ -68,8 +72,7 @@ public class AutoConnectionServiceTest {
 
     @Test
     public void joinsTheNearbyNetworkWhosePasswordIsStored() throws Exception {
-        AppPreferencesHelper.getInstance().setPurchaseStatus(1);
-        start(START);
+        start();
         WifiConfiguration joined = await(() -> configured("\"Home\""));
         assertEquals("\"secret\"", joined.preSharedKey);
         assertTrue(shadowOf(wifi).isNetworkEnabled(joined.networkId));
@@ -79,7 +82,7 @@ public class AutoConnectionServiceTest {
     @Test
     public void withoutAPlanNothingIsJoined() throws Exception {
         AppPreferencesHelper.getInstance().setPurchaseStatus(0);
-        start(START);
+        start();
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(configured("\"Home\""));
@@ -87,11 +90,10 @@ public class AutoConnectionServiceTest {
 
     @Test
     public void onWifiItLooksForAStrongerSavedAccessPoint() throws Exception {
-        AppPreferencesHelper.getInstance().setPurchaseStatus(1);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                         NetworkInfo.State.CONNECTED));
-        start(START);
+        start();
         await(() -> !WorkManager.getInstance(app).getWorkInfosForUniqueWork("network_change_detect").get().isEmpty());
         assertNull(configured("\"Home\""));
     }
@@ -106,10 +108,9 @@ public class AutoConnectionServiceTest {
                 heard.set(intent.getParcelableExtra(AutoConnectionService.EXTRA_LOCATION));
             }
         }, new IntentFilter(AutoConnectionService.ACTION_BROADCAST));
-        ServiceController<AutoConnectionService> service = start(START);
+        ServiceController<AutoConnectionService> service = start();
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(1.5);
-        here.setLongitude(2.5);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1.5, heard.get().getLatitude(), 0);
@@ -119,9 +120,9 @@ public class AutoConnectionServiceTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 
-    private ServiceController<AutoConnectionService> start(String action) {
+    private ServiceController<AutoConnectionService> start() {
         ServiceController<AutoConnectionService> service = Robolectric.buildService(AutoConnectionService.class,
-                new Intent(app, AutoConnectionService.class).setAction(action)).create().startCommand(0, 1);
+                new Intent(app, AutoConnectionService.class).setAction(START)).create().startCommand(0, 1);
         app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         return service;

@@ -1,6 +1,7 @@
 package com.draroro.module_wifi.worker;
 
 import static com.draroro.module_wifi.WifiTestSupport.await;
+import static com.draroro.module_wifi.WifiTestSupport.background;
 import static com.draroro.module_wifi.WifiTestSupport.params;
 import static com.draroro.module_wifi.WifiTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +25,6 @@ import com.zenmemex.android.module_base.model.connection_health.ConnectionHealth
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -93,9 +93,5 @@ public class WorkersTest {
         shadowOf(wifi).setScanResults(Collections.singletonList(ShadowScanResult.newInstance("Office", "22:22:22:22:22:22", "[ESS]", -60, 2412)));
         new NetworkChangeDetectWorker(app, params(Data.EMPTY)).doWork();
         assertTrue(shadowOf(wifi).isNetworkEnabled(id));
-    }
-
-    private static <T> T background(java.util.concurrent.Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
     }
 }
