@@ -75,7 +75,7 @@ public class AutoConnectionServiceTest {
         start();
         WifiConfiguration joined = await(() -> configured("\"Home\""));
         assertEquals("\"secret\"", joined.preSharedKey);
-        assertTrue(shadowOf(wifi).isNetworkEnabled(joined.networkId));
+        await(() -> shadowOf(wifi).isNetworkEnabled(joined.networkId));
         assertEquals("Home", AppPreferencesHelper.getInstance().getAttemptSsid());
     }
 

@@ -190,15 +190,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             LogUtil.debug(TAG, "onWifiClosed...");
             AppPreferencesHelper.getInstance().setWifiConnected(false);
             wifiEnabled = false;
-            getBinding().viewHeader.ivNetworkStatus.setImageResource(R.drawable.ic_home_ofline);
+            getBinding().viewHeader.actionIcon.setImageResource(R.drawable.ic_home_ofline);
             // With Wi-Fi off, the header reads offline when there is no network at all and
             // cellular otherwise. Only the cellular case also updates the status line.
             if (!isNetworkAvailable()) {
-                getBinding().viewHeader.tvSsid.setText(getString(com.draroro.app.android.wifipass.R.string.nearby_offline));
-                getBinding().viewHeaderWifipass.tvSsid.setText(getString(com.draroro.app.android.wifipass.R.string.nearby_offline));
+                getBinding().viewHeader.onlineNetworkView.setText(getString(com.draroro.app.android.wifipass.R.string.nearby_offline));
+                getBinding().viewHeaderWifipass.onlineLabel.setText(getString(com.draroro.app.android.wifipass.R.string.nearby_offline));
             } else {
-                getBinding().viewHeader.tvSsid.setText(getString(com.draroro.app.android.wifipass.R.string.nearby_cellular));
-                getBinding().viewHeaderWifipass.tvSsid.setText(getString(com.draroro.app.android.wifipass.R.string.nearby_cellular));
+                getBinding().viewHeader.onlineNetworkView.setText(getString(com.draroro.app.android.wifipass.R.string.nearby_cellular));
+                getBinding().viewHeaderWifipass.onlineLabel.setText(getString(com.draroro.app.android.wifipass.R.string.nearby_cellular));
                 showWifiDisconnected();
             }
             // Reloads cached SSIDs around the stored location with radius "10.0".
@@ -219,8 +219,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         public void onNoNetwork() {
             LogUtil.debug(TAG, "onNoNetwork..., isAdded:" + isAdded());
             if (!isAdded()) return;
-            getBinding().viewHeader.tvSsid.setText(getString(com.draroro.app.android.wifipass.R.string.nearby_offline));
-            getBinding().viewHeader.ivNetworkStatus.setImageResource(R.drawable.ic_home_ofline);
+            getBinding().viewHeader.onlineNetworkView.setText(getString(com.draroro.app.android.wifipass.R.string.nearby_offline));
+            getBinding().viewHeader.actionIcon.setImageResource(R.drawable.ic_home_ofline);
             wifiEnabled = false;
         }
 
@@ -251,9 +251,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             observeLocation();
             // WifiInfo returns UTF-8 SSIDs wrapped in double quotes, so the quotes are stripped
             // for display.
-            getBinding().viewHeader.tvSsid.setText(wifiInfo.getSSID().replace("\"", ""));
-            getBinding().viewHeaderWifipass.tvSsid.setText(wifiInfo.getSSID().replace("\"", ""));
-            getBinding().viewHeader.ivNetworkStatus.setImageResource(R.drawable.ic_home_online);
+            getBinding().viewHeader.onlineNetworkView.setText(wifiInfo.getSSID().replace("\"", ""));
+            getBinding().viewHeaderWifipass.onlineLabel.setText(wifiInfo.getSSID().replace("\"", ""));
+            getBinding().viewHeader.actionIcon.setImageResource(R.drawable.ic_home_online);
             showWifiConnected();
 
             AppPreferencesHelper.getInstance().setWifiConnected(true);
@@ -402,9 +402,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     }
 
     private void showWifiConnected() {
-        getBinding().viewHeaderWifipass.tvWifiStatus.setText("WiFi Connected");
-        getBinding().viewHeaderWifipass.tvWifiStatus.setTextColor(getResources().getColor(R.color.colorAccent));
-        getBinding().viewHeaderWifipass.switchWifi.setChecked(true);
+        getBinding().viewHeaderWifipass.switchText.setText("WiFi Connected");
+        getBinding().viewHeaderWifipass.switchText.setTextColor(getResources().getColor(R.color.colorAccent));
+        getBinding().viewHeaderWifipass.autoSwitch.setChecked(true);
     }
 
     /**
@@ -412,21 +412,21 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
      * unchecks it.
      */
     private void showWifiDisconnected() {
-        getBinding().viewHeaderWifipass.tvWifiStatus.setText("WiFi Disconnected");
-        getBinding().viewHeaderWifipass.tvWifiStatus.setTextColor(getResources().getColor(R.color.colorAccent));
-        getBinding().viewHeaderWifipass.switchWifi.setChecked(true);
+        getBinding().viewHeaderWifipass.switchText.setText("WiFi Disconnected");
+        getBinding().viewHeaderWifipass.switchText.setTextColor(getResources().getColor(R.color.colorAccent));
+        getBinding().viewHeaderWifipass.autoSwitch.setChecked(true);
     }
 
     private void showWifiClosed() {
-        getBinding().viewHeaderWifipass.tvWifiStatus.setText("WiFi Closed");
-        getBinding().viewHeaderWifipass.tvWifiStatus.setTextColor(getResources().getColor(R.color.dark_gray));
-        getBinding().viewHeaderWifipass.switchWifi.setChecked(false);
+        getBinding().viewHeaderWifipass.switchText.setText("WiFi Closed");
+        getBinding().viewHeaderWifipass.switchText.setTextColor(getResources().getColor(R.color.dark_gray));
+        getBinding().viewHeaderWifipass.autoSwitch.setChecked(false);
     }
 
     private void showWifiOpened() {
-        getBinding().viewHeaderWifipass.tvWifiStatus.setText("WiFi Opened");
-        getBinding().viewHeaderWifipass.tvWifiStatus.setTextColor(getResources().getColor(R.color.colorAccent));
-        getBinding().viewHeaderWifipass.switchWifi.setChecked(true);
+        getBinding().viewHeaderWifipass.switchText.setText("WiFi Opened");
+        getBinding().viewHeaderWifipass.switchText.setTextColor(getResources().getColor(R.color.colorAccent));
+        getBinding().viewHeaderWifipass.autoSwitch.setChecked(true);
     }
 
     /**
