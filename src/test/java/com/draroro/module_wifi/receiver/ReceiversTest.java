@@ -15,7 +15,6 @@ import androidx.work.Data;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.module_wifi.service.DataMonitoringService;
 import com.draroro.module_wifi.util.WifiReceiver;
-import com.draroro.module_wifi.util.WifiReceiverActionListener;
 import com.draroro.module_wifi.worker.ConnectionHealthUploadWorker;
 
 import org.junit.Test;
@@ -33,7 +32,7 @@ public class ReceiversTest {
         AppPreferencesHelper prefs = AppPreferencesHelper.getInstance();
         prefs.setAttemptSsid("Home");
         prefs.setAttemptMac("22:22:22:22:22:22");
-        new WifiReceiver(new WifiReceiverActionListener() {}).onReceive(app,
+        new WifiReceiver(wifiInfo -> { }).onReceive(app,
                 new Intent(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
                         .putExtra(WifiManager.EXTRA_NEW_STATE, (android.os.Parcelable) SupplicantState.DISCONNECTED)
                         .putExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, WifiManager.ERROR_AUTHENTICATING));
