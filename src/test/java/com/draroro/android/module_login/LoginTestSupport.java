@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 
+import com.draroro.app.android.LocalBackend;
+
 import backend.BackendServer;
 
 import org.robolectric.Robolectric;
@@ -26,6 +28,11 @@ final class LoginTestSupport {
     static BackendServer server;
 
     private LoginTestSupport() {
+    }
+
+    /** The backend replacement (one per JVM); call from @BeforeClass, before the app boots. */
+    static void backend() {
+        server = LocalBackend.start();
     }
 
     /** One backend replacement per JVM on a free port; the app's URLs point at it. */
