@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
-
 import com.draroro.app.android.LocalBackend;
 
 import backend.BackendServer;
@@ -33,16 +32,6 @@ final class LoginTestSupport {
     /** The backend replacement (one per JVM); call from @BeforeClass, before the app boots. */
     static void backend() {
         server = LocalBackend.start();
-    }
-
-    /** One backend replacement per JVM on a free port; the app's URLs point at it. */
-    static synchronized void backend() throws Exception {
-        if (server == null) {
-            server = BackendServer.start(0);
-            String url = "http://127.0.0.1:" + server.getPort() + "/";
-            System.setProperty("wifipass.api.url", url);
-            System.setProperty("wifipass.iot.url", url);
-        }
     }
 
     /** Runs the main looper until the condition holds (the backend answers on other threads). */
