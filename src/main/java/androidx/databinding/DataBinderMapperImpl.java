@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.draroro.app.android.DataBinderMapperImpl());
+        addMapper(new com.draroro.app.android.loyalty.DataBinderMapperImpl());
     }
 }

@@ -47,8 +47,8 @@ public class AchievementListActivity extends BaseActivity<ActivityAchievementLis
 
     @Override // com.draroro.app.android.achievement_list.AchievementListNavigator
     public void finishLoading() {
-        ((ActivityAchievementListBinding) getBinding()).recyclerView.c();
-        ((ActivityAchievementListBinding) getBinding()).recyclerView.b();
+        ((ActivityAchievementListBinding) getBinding()).recyclerView.refreshComplete();
+        ((ActivityAchievementListBinding) getBinding()).recyclerView.loadMoreComplete();
     }
 
     /**

@@ -37,7 +37,7 @@ public class ShareDialog extends DialogFragment {
 
     private void shareViaFacebook() {
         com.facebook.share.widget.ShareDialog shareDialog = new com.facebook.share.widget.ShareDialog(this);
-        FacebookSdk.d(FacebookSdk.e());
+        FacebookSdk.sdkInitialize(FacebookSdk.getApplicationContext());
         // An invitation needs a code from the server, so posting waits for the request. An
         // achievement posts at once with text already held locally.
         if (shareType.equals(ShareType.SHARE_INVITE)) {
@@ -48,10 +48,10 @@ public class ShareDialog extends DialogFragment {
                         protected void onSuccess(InvitationCode invitationCode) {
                             ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
                             // Format arguments: current user name, then the invitation code.
-                            builder.d(getString(R.string.invitation_message, AppPreferencesHelper.getInstance().getCurrentUserName(), invitationCode.getCode()));
-                            builder.a(Uri.parse("http://www.sharelink.example"));
-                            ShareLinkContent linkContent = builder.a();
-                            shareDialog.b(linkContent);
+                            builder.setQuote(getString(R.string.invitation_message, AppPreferencesHelper.getInstance().getCurrentUserName(), invitationCode.getCode()));
+                            builder.setContentUrl(Uri.parse("http://www.sharelink.example"));
+                            ShareLinkContent linkContent = builder.build();
+                            shareDialog.show(linkContent);
                         }
 
                         @Override
@@ -61,10 +61,10 @@ public class ShareDialog extends DialogFragment {
                     });
         } else {
             ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
-            builder.d(getString(R.string.achievement_message, AppPreferencesHelper.getInstance().getCurrentUserName(), achievement));
-            builder.a(Uri.parse("http://www.sharelink.example"));
-            ShareLinkContent linkContent = builder.a();
-            shareDialog.b(linkContent);
+            builder.setQuote(getString(R.string.achievement_message, AppPreferencesHelper.getInstance().getCurrentUserName(), achievement));
+            builder.setContentUrl(Uri.parse("http://www.sharelink.example"));
+            ShareLinkContent linkContent = builder.build();
+            shareDialog.show(linkContent);
         }
     }
     // Share channel codes passed to ShareManager: 8 email, 3 Instagram, 2 Twitter.

@@ -1,11 +1,17 @@
 package com.draroro.app.android.fit;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 
 import com.draroro.android.lib_base.BaseApp;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.data.DataType;
+
+import java.util.Calendar;
 
 public class FitManager {
 
@@ -26,5 +32,21 @@ public class FitManager {
         return GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(BaseApp.getAppContext()), fitnessOptions);
     }
 
-
+    /**
+     * Has FitDataAlarmReceiver read the day's steps once a day, at 23:50. Scheduling again
+     * replaces the alarm.
+     */
+    public static void scheduleDailyRead(Context context) {
+        Calendar at = Calendar.getInstance();
+        at.set(Calendar.HOUR_OF_DAY, 23);
+        at.set(Calendar.MINUTE, 50);
+        at.set(Calendar.SECOND, 0);
+        if (at.getTimeInMillis() < System.currentTimeMillis()) {
+            at.add(Calendar.DATE, 1);
+        }
+        Intent intent = new Intent(context.getApplicationContext(), FitDataAlarmReceiver.class);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, at.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
+                PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+    }
 }

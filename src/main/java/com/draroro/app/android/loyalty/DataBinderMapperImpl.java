@@ -163,26 +163,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static class InnerBrLookup {
         /**
-         * Ids 0 to 14 map to binding variable names, with 0 reserved for "_all". Capacity 16
-         * covers the 15 entries.
+         * The module's variables under the app-wide ids (BR points at com.draroro.tymonlibrary.BR,
+         * the one table), with 0 reserved for "_all".
          */
         static final SparseArray<String> brNames = new SparseArray<String>(16);
         static {
-            brNames.put(0, "_all");
-            brNames.put(1, "handler");
-            brNames.put(2, "adapter");
-            brNames.put(3, "achievementViewModel");
-            brNames.put(4, "manager");
-            brNames.put(5, "achievement");
-            brNames.put(6, "loyalty");
-            brNames.put(7, "loyaltyHistory");
-            brNames.put(8, "historyAdapter");
-            brNames.put(9, "leaderboard");
-            brNames.put(10, "transferPoints");
-            brNames.put(11, "position");
-            brNames.put(12, "user");
-            brNames.put(13, "convertCash");
-            brNames.put(14, "loyaltyDialog");
+            brNames.put(BR._all, "_all");
+            brNames.put(BR.handler, "handler");
+            brNames.put(BR.adapter, "adapter");
+            brNames.put(BR.achievementViewModel, "achievementViewModel");
+            brNames.put(BR.manager, "manager");
+            brNames.put(BR.achievement, "achievement");
+            brNames.put(BR.loyalty, "loyalty");
+            brNames.put(BR.loyaltyHistory, "loyaltyHistory");
+            brNames.put(BR.historyAdapter, "historyAdapter");
+            brNames.put(BR.leaderboard, "leaderboard");
+            brNames.put(BR.transferPoints, "transferPoints");
+            brNames.put(BR.position, "position");
+            brNames.put(BR.user, "user");
+            brNames.put(BR.convertCash, "convertCash");
+            brNames.put(BR.loyaltyDialog, "loyaltyDialog");
         }
     }
 
