@@ -6,7 +6,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.draroro.app.android.DataBinderMapperImpl());
+        // loyalty branch only, while the app's mapper does not compile: restore the app's line at merge.
+        // addMapper(new com.draroro.app.android.DataBinderMapperImpl());
         addMapper(new com.draroro.app.android.loyalty.DataBinderMapperImpl());
     }
 }

@@ -1,0 +1,60 @@
+package com.draroro.app.android.loyalty;
+
+import static com.draroro.app.android.loyalty.LoyaltyTestSupport.await;
+import static com.draroro.app.android.loyalty.LoyaltyTestSupport.openStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.draroro.android.lib_base.utils.RouterUtils;
+import com.draroro.app.android.popup.LoyaltyDialogActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoyaltyActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        LoyaltyTestSupport.backend();
+    }
+
+    /** Home's loyalty entry opens the screen: points and history from the server, the daily step alarm set. */
+    @Test
+    public void showsPointsAndHistory() throws Exception {
+        LoyaltyTestSupport.signIn("points@example.com");
+        LoyaltyTestSupport.shareNetwork("Home");
+        LoyaltyTestSupport.shareNetwork("Office");
+
+        RouterUtils.openLoyalty();
+        LoyaltyActivity activity = openStarted(LoyaltyActivity.class);
+        TextView points = activity.findViewById(R.id.tv_total_points);
+        await(() -> "20".equals(points.getText().toString()));
+        assertEquals("Ann", ((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals(2, activity.getBinding().rvHistory.getAdapter().getItemCount());
+
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+
+    /** A way to earn opens the loyalty dialog with its type. */
+    @Test
+    public void wayOpensDialogOfItsType() throws Exception {
+        LoyaltyTestSupport.signIn("ways@example.com");
+        RouterUtils.openLoyalty();
+        LoyaltyActivity activity = openStarted(LoyaltyActivity.class);
+
+        activity.findViewById(R.id.iv_way_steps).performClick();
+        LoyaltyDialogActivity dialog = openStarted(LoyaltyDialogActivity.class);
+        assertEquals(activity.getString(R.string.loyalty_way_steps),
+                ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+    }
+}
