@@ -11,7 +11,9 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.draroro.android.lib_base.utils.RouterUtils;
+import com.draroro.app.android.convert.ConvertCashActivity;
 import com.draroro.app.android.popup.LoyaltyDialogActivity;
+import com.draroro.app.android.transfer.TransferPointsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,5 +58,18 @@ public class LoyaltyActivityTest {
         LoyaltyDialogActivity dialog = openStarted(LoyaltyDialogActivity.class);
         assertEquals(activity.getString(R.string.loyalty_way_steps),
                 ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** Transfer and convert open from their links; transfer's seek bar starts at 500. */
+    @Test
+    public void linksOpenTransferAndConvert() throws Exception {
+        LoyaltyTestSupport.signIn("links@example.com");
+        RouterUtils.openLoyalty();
+        LoyaltyActivity activity = openStarted(LoyaltyActivity.class);
+
+        activity.findViewById(R.id.tv_transfer).performClick();
+        assertEquals(500, openStarted(TransferPointsActivity.class).getBinding().seekBar.getProgress());
+        activity.findViewById(R.id.tv_convert).performClick();
+        assertNotNull(openStarted(ConvertCashActivity.class).findViewById(R.id.tv_convert_title));
     }
 }
