@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.app.android.convert.ConvertCashActivity;
@@ -41,7 +44,10 @@ public class LoyaltyActivityTest {
         TextView points = activity.findViewById(R.id.tv_total_points);
         await(() -> "20".equals(points.getText().toString()));
         assertEquals("Ann", ((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString());
-        assertEquals(2, activity.getBinding().rvHistory.getAdapter().getItemCount());
+        RecyclerView history = activity.getBinding().rvHistory;
+        await(() -> history.getChildCount() == 2);
+        ImageView badge = history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_achievement);
+        assertEquals(R.drawable.ic_badge_network, shadowOf(badge.getDrawable()).getCreatedFromResId());
 
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());

@@ -1,0 +1,48 @@
+package com.draroro.app.android.loyalty;
+
+import static com.draroro.app.android.loyalty.LoyaltyTestSupport.await;
+import static com.draroro.app.android.loyalty.LoyaltyTestSupport.openStarted;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.draroro.android.lib_base.utils.RouterUtils;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.fitness.HistoryClient;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DailyStepsTest {
+
+    @BeforeClass
+    public static void backend() {
+        LoyaltyTestSupport.backend();
+    }
+
+    /** The daily alarm set by the loyalty screen reads the day's steps from Fit and posts them; the history counts them. */
+    @Test
+    public void alarmUploadsTodaysSteps() throws Exception {
+        LoyaltyTestSupport.signIn("walker@example.com");
+        Activity host = Robolectric.buildActivity(Activity.class).get();
+        GoogleSignIn.getClient(host, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()).getSignInIntent();
+        GoogleSignIn.getSignedInAccountFromIntent(new Intent().putExtra("email", "walker@example.com"));
+        HistoryClient.setStepsToday(1234);
+
+        RouterUtils.openLoyalty();
+        openStarted(LoyaltyActivity.class);
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        shadowOf(alarms).getNextScheduledAlarm().operation.send();
+
+        await(() -> LoyaltyTestSupport.send("GET", "loyalty/history", null).contains("Steps: 1234"));
+    }
+}
