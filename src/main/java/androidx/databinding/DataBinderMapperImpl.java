@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.draroro.module_wifi.DataBinderMapperImpl());
         addMapper(new org.zenmemex.android.module_payment.DataBinderMapperImpl());
         addMapper(new com.draroro.android.module_login.DataBinderMapperImpl());
+        addMapper(new com.draroro.app.android.loyalty.DataBinderMapperImpl());
     }
 }

@@ -4,9 +4,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import com.draroro.app.android.leaderboard.LeaderBoardActivity;
+import com.draroro.app.android.leaderboard.LeaderBoardViewModel;
+import com.draroro.app.android.loyalty.BR;
 
 /**
- * Binds the activity_leader_board layout: only its root, which has nothing to bind.
+ * Binds the leaderboard: bind:handler on the pager, then bind:pager on the tabs (both are
+ * LeaderBoardViewModel's binding adapters), once a handler is set.
  */
 public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding  {
 
@@ -18,13 +24,22 @@ public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding  
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityLeaderBoardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityLeaderBoardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((android.view.View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0
+            , (com.google.android.material.tabs.TabLayout) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tabLayout.setTag(null);
+        this.viewPager.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -32,7 +47,7 @@ public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -49,7 +64,40 @@ public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding  
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.leaderboard == variableId) {
+            setLeaderboard((LeaderBoardViewModel) variable);
+        }
+        else if (BR.handler == variableId) {
+            setHandler((LeaderBoardActivity) variable);
+        }
+        else if (BR.manager == variableId) {
+            setManager((FragmentManager) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setLeaderboard(@Nullable LeaderBoardViewModel Leaderboard) {
+        this.mLeaderboard = Leaderboard;
+    }
+
+    @Override
+    public void setHandler(@Nullable LeaderBoardActivity Handler) {
+        this.mHandler = Handler;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.handler);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setManager(@Nullable FragmentManager Manager) {
+        this.mManager = Manager;
     }
 
     @Override
@@ -59,8 +107,15 @@ public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LeaderBoardActivity handler = mHandler;
+        if ((dirtyFlags & 0xaL) != 0 && handler != null) {
+            LeaderBoardViewModel.setHandler(this.viewPager, handler);
+            LeaderBoardViewModel.setPager(this.tabLayout, this.viewPager);
         }
     }
     // dirty flag

@@ -5,10 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.draroro.app.android.popup.LoyaltyDialogActivity;
+import com.draroro.app.android.loyalty.BR;
+import com.draroro.app.android.loyalty.R;
+
 /**
- * Binds the activity_round_dialog layout: only its root, which has nothing to bind.
+ * Binds the loyalty dialog: OK calls loyaltyDialog.finish.
  */
-public class ActivityRoundDialogBindingImpl extends ActivityRoundDialogBinding  {
+public class ActivityRoundDialogBindingImpl extends ActivityRoundDialogBinding implements com.draroro.app.android.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -16,23 +20,41 @@ public class ActivityRoundDialogBindingImpl extends ActivityRoundDialogBinding  
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_type, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ActivityRoundDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityRoundDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((android.view.View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.btnOk.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.draroro.app.android.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -49,7 +71,19 @@ public class ActivityRoundDialogBindingImpl extends ActivityRoundDialogBinding  
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.loyaltyDialog == variableId) {
+            setLoyaltyDialog((LoyaltyDialogActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setLoyaltyDialog(@Nullable LoyaltyDialogActivity LoyaltyDialog) {
+        this.mLoyaltyDialog = LoyaltyDialog;
     }
 
     @Override
@@ -59,8 +93,21 @@ public class ActivityRoundDialogBindingImpl extends ActivityRoundDialogBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.btnOk.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        LoyaltyDialogActivity loyaltyDialog = mLoyaltyDialog;
+        if (loyaltyDialog != null) {
+            loyaltyDialog.finish();
         }
     }
     // dirty flag

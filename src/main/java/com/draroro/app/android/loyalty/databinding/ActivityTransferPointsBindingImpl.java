@@ -5,8 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.draroro.app.android.loyalty.BR;
+import com.draroro.app.android.loyalty.R;
+import com.draroro.app.android.transfer.TransferPointsViewModel;
+
 /**
- * Binds the activity_transfer_points layout: only its root, which has nothing to bind.
+ * Binds the transfer screen; the layout binds no expression, so only the variable is kept.
  */
 public class ActivityTransferPointsBindingImpl extends ActivityTransferPointsBinding  {
 
@@ -16,15 +20,22 @@ public class ActivityTransferPointsBindingImpl extends ActivityTransferPointsBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.seek_bar, 1);
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityTransferPointsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityTransferPointsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((android.view.View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0
+            , (com.draroro.android.lib_base.view.NumberSeekBar) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -32,7 +43,7 @@ public class ActivityTransferPointsBindingImpl extends ActivityTransferPointsBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -49,7 +60,19 @@ public class ActivityTransferPointsBindingImpl extends ActivityTransferPointsBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TransferPointsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable TransferPointsViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

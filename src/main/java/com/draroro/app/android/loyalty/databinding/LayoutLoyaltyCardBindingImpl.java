@@ -4,9 +4,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.draroro.app.android.loyalty.BR;
+import com.draroro.app.android.loyalty.LoyaltyViewModel;
+import com.draroro.app.android.loyalty.R;
 
 /**
- * Binds the layout_loyalty_card layout: only its root, which has nothing to bind.
+ * Binds the points card to loyalty.userName (local field 0) and loyalty.points (local field 1).
  */
 public class LayoutLoyaltyCardBindingImpl extends LayoutLoyaltyCardBinding  {
 
@@ -16,15 +22,24 @@ public class LayoutLoyaltyCardBindingImpl extends LayoutLoyaltyCardBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_user_name, 1);
+        sViewsWithIds.put(R.id.tv_total_points, 2);
     }
+    // views
+    @NonNull
+    private final androidx.cardview.widget.CardView mboundView0;
 
     public LayoutLoyaltyCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutLoyaltyCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((android.view.View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 2
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -32,7 +47,7 @@ public class LayoutLoyaltyCardBindingImpl extends LayoutLoyaltyCardBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -49,12 +64,35 @@ public class LayoutLoyaltyCardBindingImpl extends LayoutLoyaltyCardBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.loyalty == variableId) {
+            setLoyalty((LoyaltyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setLoyalty(@Nullable LoyaltyViewModel Loyalty) {
+        this.mLoyalty = Loyalty;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.loyalty);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
+        }
+        return true;
     }
 
     @Override
@@ -62,6 +100,13 @@ public class LayoutLoyaltyCardBindingImpl extends LayoutLoyaltyCardBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        LoyaltyViewModel loyalty = mLoyalty;
+        ObservableField<String> userName = loyalty == null ? null : loyalty.userName;
+        ObservableField<String> points = loyalty == null ? null : loyalty.points;
+        updateRegistration(0, userName);
+        updateRegistration(1, points);
+        TextViewBindingAdapter.setText(this.tvUserName, userName == null ? null : userName.get());
+        TextViewBindingAdapter.setText(this.tvTotalPoints, points == null ? null : points.get());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
