@@ -53,6 +53,9 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
   public final TextView textTerms;
 
   @NonNull
+  public final TextView titleText;
+
+  @NonNull
   public final View viewActivate;
 
   @NonNull
@@ -65,7 +68,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
       LinearLayout llAd, SwitchCompat switchAdvertisement, SwitchCompat switchAutoConnection,
       SwitchCompat switchAutoMode, SwitchCompat switchNotifications, TextView textAboutUs,
       TextView textAdvertisement, TextView textFeedback, TextView textOpenSource,
-      TextView textPrivacy, TextView textLogout, TextView textTerms, View viewActivate,
+      TextView textPrivacy, TextView textLogout, TextView textTerms, TextView titleText, View viewActivate,
       View viewAd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llAd = llAd;
@@ -80,6 +83,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
     this.textPrivacy = textPrivacy;
     this.textLogout = textLogout;
     this.textTerms = textTerms;
+    this.titleText = titleText;
     this.viewActivate = viewActivate;
     this.viewAd = viewAd;
   }

@@ -26,6 +26,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         sViewsWithIds.put(R.id.ll_ad, 12);
         sViewsWithIds.put(R.id.view_ad, 13);
         sViewsWithIds.put(R.id.view_activate, 14);
+        sViewsWithIds.put(R.id.title_text, 15);
     }
     // views
     @NonNull
@@ -129,7 +130,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
     };
 
     public FragmentSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private FragmentSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local fields: 0 autoEnabled, 1 notificationsEnabled, 2 adsEnabled. These slots must
@@ -147,6 +148,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[15]
             , (android.view.View) bindings[14]
             , (android.view.View) bindings[13]
             );

@@ -21,16 +21,16 @@ public abstract class ItemOpenSourceBinding extends ViewDataBinding {
 	public final RelativeLayout rootLayout;
 
 	@NonNull
-	public final TextView descriptionView;
+	public final TextView titleText;
 
 	@NonNull
-	public final TextView nameView;
+	public final TextView subtitleText;
 
 	@Bindable
-	protected OpenSource mOpenSource;
+	protected OpenSource openSource;
 
 	@Bindable
-	protected OpenSourceRecyclerViewAdapter mRecyclerViewAdapter;
+	protected OpenSourceRecyclerViewAdapter adapter;
 
 
 	/**
@@ -43,7 +43,7 @@ public abstract class ItemOpenSourceBinding extends ViewDataBinding {
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.rootLayout = rootLayout;
-		this.descriptionView = titleText;
-		this.nameView = subtitleText;
+		this.titleText = titleText;
+		this.subtitleText = subtitleText;
 	}
 }

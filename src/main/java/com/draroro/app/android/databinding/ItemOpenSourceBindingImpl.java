@@ -38,8 +38,8 @@ public class ItemOpenSourceBindingImpl extends ItemOpenSourceBinding implements 
         public void onChange() {
             // Inverse of openSource.description
             //         is openSource.setDescription((String) text)
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionView);
-            com.zenmemex.android.module_base.model.open_source.OpenSource openSource = mOpenSource;
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleText);
+            com.zenmemex.android.module_base.model.open_source.OpenSource openSource = ItemOpenSourceBindingImpl.this.openSource;
             // openSource != null
             boolean openSourceDescriptionJavaLangObjectNull = false;
 
@@ -61,8 +61,8 @@ public class ItemOpenSourceBindingImpl extends ItemOpenSourceBinding implements 
         public void onChange() {
             // Inverse of openSource.name
             //         is openSource.setName((String) text)
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameView);
-            com.zenmemex.android.module_base.model.open_source.OpenSource openSource = mOpenSource;
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(subtitleText);
+            com.zenmemex.android.module_base.model.open_source.OpenSource openSource = ItemOpenSourceBindingImpl.this.openSource;
             // openSource != null
             boolean openSourceNameJavaLangObjectNull = false;
 
@@ -91,8 +91,8 @@ public class ItemOpenSourceBindingImpl extends ItemOpenSourceBinding implements 
         this.cardView.setTag(null);
         this.linkView = (android.widget.TextView) bindings[3];
         this.linkView.setTag(null);
-        this.descriptionView.setTag(null);
-        this.nameView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
         linkClickListener = new com.draroro.app.android.generated.callback.OnClickListener(this, 1);
@@ -143,7 +143,7 @@ public class ItemOpenSourceBindingImpl extends ItemOpenSourceBinding implements 
      * pass.
      */
     public void setOpenSource(@Nullable com.zenmemex.android.module_base.model.open_source.OpenSource OpenSource) {
-        this.mOpenSource = OpenSource;
+        this.openSource = OpenSource;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -155,7 +155,7 @@ public class ItemOpenSourceBindingImpl extends ItemOpenSourceBinding implements 
      * arrives, so swapping it changes no view.
      */
     public void setRecyclerViewAdapter(@Nullable com.draroro.app.android.setting.open_source.OpenSourceRecyclerViewAdapter RecyclerViewAdapter) {
-        this.mRecyclerViewAdapter = RecyclerViewAdapter;
+        this.adapter = RecyclerViewAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -179,8 +179,8 @@ public class ItemOpenSourceBindingImpl extends ItemOpenSourceBinding implements 
         }
         java.lang.String openSourceName = null;
         java.lang.String openSourceDescription = null;
-        com.zenmemex.android.module_base.model.open_source.OpenSource openSource = mOpenSource;
-        com.draroro.app.android.setting.open_source.OpenSourceRecyclerViewAdapter recyclerViewAdapter = mRecyclerViewAdapter;
+        com.zenmemex.android.module_base.model.open_source.OpenSource openSource = this.openSource;
+        com.draroro.app.android.setting.open_source.OpenSourceRecyclerViewAdapter recyclerViewAdapter = this.adapter;
 
         // Mask 0x5 matches a new openSource (0x1) or a full invalidate (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
@@ -199,13 +199,13 @@ public class ItemOpenSourceBindingImpl extends ItemOpenSourceBinding implements 
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.linkView.setOnClickListener(linkClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionView, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, descriptionListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameView, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)nameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, descriptionListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.subtitleText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)nameListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, openSourceDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, openSourceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, openSourceDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, openSourceName);
         }
     }
     // callback impls
@@ -213,8 +213,8 @@ public class ItemOpenSourceBindingImpl extends ItemOpenSourceBinding implements 
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // Fields are read at click time, so the click uses whatever adapter and model are bound
         // then. A null openSource is passed to openLink as is.
-        com.draroro.app.android.setting.open_source.OpenSourceRecyclerViewAdapter recyclerViewAdapter = mRecyclerViewAdapter;
-        com.zenmemex.android.module_base.model.open_source.OpenSource openSource = mOpenSource;
+        com.draroro.app.android.setting.open_source.OpenSourceRecyclerViewAdapter recyclerViewAdapter = this.adapter;
+        com.zenmemex.android.module_base.model.open_source.OpenSource openSource = this.openSource;
         // recyclerViewAdapter != null
         boolean recyclerViewAdapterJavaLangObjectNull = false;
 

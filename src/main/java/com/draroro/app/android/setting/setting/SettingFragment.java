@@ -34,8 +34,8 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
     FirebaseAnalytics firebaseAnalytics;
 
     private void hideViews(){
-        getBinding().extraRow.setVisibility(View.GONE);
-        getBinding().extraRowDivider.setVisibility(View.GONE);
+        getBinding().llAd.setVisibility(View.GONE);
+        getBinding().viewAd.setVisibility(View.GONE);
     }
 
     @Override
@@ -168,11 +168,11 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
         // The openAboutUs, openFeedback and openOpenSourceLicenses handlers log through this
         // instance, so initView must run before them.
         firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
-        getBinding().optionalRow.setVisibility(View.GONE);
-        getBinding().optionalRowDivider.setVisibility(View.GONE);
+        getBinding().textAdvertisement.setVisibility(View.GONE);
+        getBinding().viewActivate.setVisibility(View.GONE);
         // The auto-connect switch is set directly from preferences, not through a view model
         // field.
-        getBinding().autoConnectSwitch.setChecked(AppPreferencesHelper.getInstance().isAutoConnect());
+        getBinding().switchAutoConnection.setChecked(AppPreferencesHelper.getInstance().isAutoConnect());
         hideViews();
     }
 
