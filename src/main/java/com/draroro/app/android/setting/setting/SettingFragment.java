@@ -183,8 +183,8 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
         viewModel = new SettingViewModel();
         viewModel.setData(this);
         viewModel.setAutoEnabled(AppPreferencesHelper.getInstance().isNetworkSwitch());
-        viewModel.setAdsEnabled(AppPreferencesHelper.getInstance().isNotification());
-        viewModel.setNotificationsEnabled(AppPreferencesHelper.getInstance().isAdvertisementEnabled());
+        viewModel.setAdsEnabled(AppPreferencesHelper.getInstance().isAdvertisementEnabled());
+        viewModel.setNotificationsEnabled(AppPreferencesHelper.getInstance().isNotification());
         return viewModel;
     }
 

@@ -1,0 +1,85 @@
+package com.draroro.app.android.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.app.android.databinding.FragmentSettingBinding;
+import com.draroro.app.android.setting.about.AboutActivity;
+import com.draroro.app.android.setting.setting.SettingFragment;
+import com.draroro.app.android.wifipass.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingFragmentTest {
+    private final AppPreferencesHelper prefs = AppPreferencesHelper.getInstance();
+
+    @Before
+    public void setUp() throws Exception {
+        SettingsBindings.install();
+    }
+
+    private FragmentSettingBinding open() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        SettingFragment fragment = new SettingFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment.getBinding();
+    }
+
+    @Test
+    public void eachSwitchShowsItsOwnStoredValueAndStoresTheNewOne() {
+        prefs.setNotification(true);
+        prefs.setAdvertisementEnabled(false);
+        prefs.setNetworkSwitch(false);
+        prefs.setAutoConnect(true);
+        FragmentSettingBinding b = open();
+        assertTrue(b.switchNotifications.isChecked());
+        assertFalse(b.switchAdvertisement.isChecked());
+        assertFalse(b.switchAutoMode.isChecked());
+        assertTrue(b.switchAutoConnection.isChecked());
+
+        b.switchNotifications.performClick();
+        b.switchAdvertisement.performClick();
+        b.switchAutoMode.performClick();
+        b.switchAutoConnection.performClick();
+        assertFalse(prefs.isNotification());
+        assertTrue(prefs.isAdvertisementEnabled());
+        assertTrue(prefs.isNetworkSwitch());
+        assertFalse(prefs.isAutoConnect());
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null) {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        assertEquals("com.draroro.module_wifi.service.autoconnectionforegroundservice.stop", service.getAction());
+
+        b = open();
+        assertFalse(b.switchNotifications.isChecked());
+        assertTrue(b.switchAdvertisement.isChecked());
+        assertTrue(b.switchAutoMode.isChecked());
+        assertFalse(b.switchAutoConnection.isChecked());
+    }
+
+    @Test
+    public void aboutRowOpensAbout() {
+        open().textAboutUs.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
