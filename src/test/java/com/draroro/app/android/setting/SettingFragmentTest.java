@@ -2,6 +2,7 @@ package com.draroro.app.android.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.app.android.databinding.FragmentSettingBinding;
+import com.draroro.app.android.dialog.LogoutDialogFragment;
 import com.draroro.app.android.setting.about.AboutActivity;
 import com.draroro.app.android.setting.setting.SettingFragment;
 import com.draroro.app.android.wifipass.R;
+import com.draroro.module_wifi.service.AutoConnectionService;
+import com.draroro.module_wifi.service.DataMonitoringService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,12 +37,14 @@ public class SettingFragmentTest {
         SettingsBindings.install();
     }
 
+    private AppCompatActivity host;
+
     private FragmentSettingBinding open() {
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        host.setup();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        host = controller.setup().get();
         SettingFragment fragment = new SettingFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return fragment.getBinding();
     }
@@ -81,5 +87,19 @@ public class SettingFragmentTest {
         open().textAboutUs.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void logoutClearsTheSessionStopsTheServicesAndGoesBackToSplash() {
+        prefs.setAccessToken("Bearer t");
+        open().textLogout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LogoutDialogFragment dialog = (LogoutDialogFragment) host.getSupportFragmentManager().getFragments().get(1);
+        dialog.getView().findViewById(com.zenmemex.android.module_base.R.id.btn_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(prefs.getAccessToken());
+        assertEquals(DataMonitoringService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+        assertEquals(AutoConnectionService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+        assertTrue(host.isFinishing());
     }
 }
