@@ -13,12 +13,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.app.android.databinding.FragmentSettingBinding;
+import com.draroro.app.android.dialog.AutoConnectOffDialog;
 import com.draroro.app.android.dialog.LogoutDialogFragment;
 import com.draroro.app.android.setting.about.AboutActivity;
 import com.draroro.app.android.setting.setting.SettingFragment;
 import com.draroro.app.android.wifipass.R;
 import com.draroro.module_wifi.service.AutoConnectionService;
 import com.draroro.module_wifi.service.DataMonitoringService;
+import com.zenmemex.network.module_sharenetwork.speedtest.SpeedTestActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,11 +71,7 @@ public class SettingFragmentTest {
         assertTrue(prefs.isAdvertisementEnabled());
         assertTrue(prefs.isNetworkSwitch());
         assertFalse(prefs.isAutoConnect());
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null) {
-            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
-        assertEquals("com.draroro.module_wifi.service.autoconnectionforegroundservice.stop", service.getAction());
+        assertEquals("com.draroro.module_wifi.service.autoconnectionforegroundservice.stop", lastStartedService().getAction());
 
         b = open();
         assertFalse(b.switchNotifications.isChecked());
@@ -101,5 +99,28 @@ public class SettingFragmentTest {
         assertEquals(DataMonitoringService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
         assertEquals(AutoConnectionService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
         assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void autoConnectOffDialogTurnsAutoConnectionOffThenOpensSharing() {
+        prefs.setAutoConnect(true);
+        open();
+        AutoConnectOffDialog dialog = AutoConnectOffDialog.newInstance();
+        dialog.show(host.getSupportFragmentManager(), "");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getView().findViewById(com.zenmemex.android.module_base.R.id.btn_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prefs.isAutoConnect());
+        assertEquals("com.draroro.module_wifi.service.autoconnectionforegroundservice.stop", lastStartedService().getAction());
+        assertEquals(SpeedTestActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(dialog.isAdded());
+    }
+
+    private static Intent lastStartedService() {
+        Intent service = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            service = next;
+        }
+        return service;
     }
 }
