@@ -6,13 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // while the app's mapper does not compile, the modules' mappers that do
-        addMapper(new com.zenmemex.network.module_sharenetwork.DataBinderMapperImpl());
-        addMapper(new com.draroro.android.module_report.DataBinderMapperImpl());
-        addMapper(new com.zenmemex.android.module_map.DataBinderMapperImpl());
-        addMapper(new com.draroro.module_wifi.DataBinderMapperImpl());
-        addMapper(new org.zenmemex.android.module_payment.DataBinderMapperImpl());
-        addMapper(new com.draroro.android.module_login.DataBinderMapperImpl());
-        addMapper(new com.draroro.app.android.loyalty.DataBinderMapperImpl());
+        addMapper(new com.draroro.app.android.DataBinderMapperImpl());
     }
 }

@@ -13,7 +13,6 @@ import android.widget.CheckBox;
 import android.widget.RatingBar;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -56,7 +55,6 @@ public class ConnectionTest {
     @Test
     public void reportThatFailsIsLeftToTheWorker() throws Exception {
         signIn();
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         online();
         String api = System.getProperty("wifipass.api.url");
         System.setProperty("wifipass.api.url", "http://127.0.0.1:9/");
