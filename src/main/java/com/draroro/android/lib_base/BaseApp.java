@@ -5,6 +5,9 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 
@@ -49,6 +52,12 @@ public class BaseApp extends Application {
         AppPreferencesHelper.createInstance(this);
         ARouterJvm.beforeInit();
         ARouter.init(this);
+        // Library manifests are not merged here, so WorkManager's own initializer never runs.
+        try {
+            WorkManager.initialize(this, new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // one WorkManager per process: a second Application in the same JVM keeps the first
+        }
     }
 
     public void addActivity(Activity activity) {
