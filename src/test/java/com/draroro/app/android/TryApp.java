@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
  * the screen after each. A step is a view id name (click it), id=text (type into it) or back.
  * It starts the backend replacement on -Dport (default 8089) unless one already listens there.
  *
- * <pre>mvn -q test -Dtest=TryApp -Dsteps="login_button,et_email=a@b.c,back"</pre>
+ * <pre>mvn -q test -Dtest=TryApp -Dsteps="login_button,etEmail=a@b.c,back"</pre>
  */
 @RunWith(RobolectricTestRunner.class)
 public class TryApp {
