@@ -8,7 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.app.android.activity.MainActivity;
 import com.draroro.app.android.wifipass.R;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The launcher: without a stored token the login and register buttons appear. */
+/** The launcher: without a stored token the login and register buttons appear; with one, home opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -32,8 +36,19 @@ public class SplashActivityTest {
 
     @Test
     public void withoutTokenTheSignInButtonsShow() throws Exception {
+        AppPreferencesHelper.getInstance().clearSession(); // the prefs helper outlives each test's app
         Activity splash = launch();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.login_button).getVisibility());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.register_button).getVisibility());
+    }
+
+    @Test
+    public void withTokenHomeOpens() throws Exception {
+        AppPreferencesHelper.getInstance().setAccessToken("Bearer stored");
+        Activity splash = launch();
+        assertEquals(View.GONE, splash.findViewById(R.id.login_button).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }
