@@ -20,6 +20,7 @@ public class RouterUtils {
     // Product Router
     private static final String ACTIVITY_URL_SPLASH = "/home/SplashActivity";
     private static final String ACTIVITY_URL_MAIN = "/home/MainActivity";
+    private static final String ACTIVITY_URL_INTRO = "/home/IntroActivity";
 
     // Billing Router
     private static final String ACTIVITY_URL_PAYMENT = "/billing/PaymentActivity";
@@ -82,11 +83,11 @@ public class RouterUtils {
         // transition.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
             //为跳转的Activity指定Option
-            Postcard postcard = ARouter.getInstance().build(ACTIVITY_URL_MAIN);
+            Postcard postcard = ARouter.getInstance().build(homePath());
             postcard.withOptionsCompat(options);
             postcard.navigation();
         } else {
-            ARouter.getInstance().build(ACTIVITY_URL_MAIN).navigation();
+            ARouter.getInstance().build(homePath()).navigation();
         }
     }
 
@@ -95,7 +96,14 @@ public class RouterUtils {
      */
     public static void openHomeAsRoot() {
         AppPreferencesHelper.getInstance().setActivated(true);
-        ARouter.getInstance().build(ACTIVITY_URL_MAIN).navigation();
+        ARouter.getInstance().build(homePath()).navigation();
+    }
+
+    /**
+     * Home, or the intro before it until the intro has been shown once.
+     */
+    private static String homePath() {
+        return AppPreferencesHelper.getInstance().isIntroScreenDisplayed() ? ACTIVITY_URL_MAIN : ACTIVITY_URL_INTRO;
     }
 
     public static void openMap() {

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -18,7 +22,9 @@ import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.app.android.activity.MainActivity;
 import com.draroro.app.android.wifipass.R;
 import com.draroro.module_wifi.service.DataMonitoringService;
+import com.draroro.android.lib_base.dialogs.ProfileDialogFragment;
 import com.google.android.material.navigation.NavigationView;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 import java.time.Duration;
 
@@ -79,6 +85,35 @@ public class MainActivityTest {
         assertOpens(main, R.id.menu_item_three, "MapActivity");
         assertOpens(main, R.id.menu_item_four, "PaymentActivity");
         assertOpens(main, R.id.iv_avatar, "ProfileActivity");
+    }
+
+    @Test
+    public void headerSwitchTurnsWifiOn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(GATED);
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+        MainActivity main = open("switch@example.com");
+        TextView state = main.findViewById(R.id.tv_switch);
+        assertEquals("WiFi Closed", state.getText().toString());
+        main.findViewById(R.id.ll_switch).performClick();
+        assertTrue(wifi.isWifiEnabled());
+        assertEquals("WiFi Opened", state.getText().toString());
+    }
+
+    @Test
+    public void firstRunShowsTheGuideAsksForTheProfileAndSendsTheDeviceOnce() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(GATED);
+        ShellBackend.signIn("first@example.com"); // no phone or birthday yet
+        AppPreferencesHelper.getInstance().setFirstLogin(true);
+        AppPreferencesHelper.getInstance().setHomeGuideShowed(false); // the prefs helper outlives each test's app
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof TapTargetView);
+        assertTrue(AppPreferencesHelper.getInstance().isHomeGuideShowed());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(ProfileDialogFragment.class.getCanonicalName()) != null);
+        assertFalse(AppPreferencesHelper.getInstance().isFirstLogin());
     }
 
     private static void assertOpens(MainActivity main, int id, String activity) {

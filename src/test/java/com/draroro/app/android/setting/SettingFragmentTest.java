@@ -22,7 +22,6 @@ import com.draroro.module_wifi.service.AutoConnectionService;
 import com.draroro.module_wifi.service.DataMonitoringService;
 import com.zenmemex.network.module_sharenetwork.speedtest.SpeedTestActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
     private final AppPreferencesHelper prefs = AppPreferencesHelper.getInstance();
-
-    @Before
-    public void setUp() throws Exception {
-        SettingsBindings.install();
-    }
 
     private AppCompatActivity host;
 

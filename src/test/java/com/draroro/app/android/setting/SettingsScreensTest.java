@@ -21,7 +21,6 @@ import com.draroro.app.android.setting.open_source.OpenSourceActivity;
 import com.draroro.app.android.wifipass.R;
 import com.zenmemex.network.module_sharenetwork.ShareTests;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ public class SettingsScreensTest {
     @BeforeClass
     public static void backend() {
         LocalBackend.start();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        SettingsBindings.install();
     }
 
     /** Follows the route the settings rows take and starts the activity it names. */

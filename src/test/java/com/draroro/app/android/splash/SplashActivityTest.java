@@ -45,6 +45,7 @@ public class SplashActivityTest {
     @Test
     public void withTokenHomeOpens() throws Exception {
         AppPreferencesHelper.getInstance().setAccessToken("Bearer stored");
+        AppPreferencesHelper.getInstance().setIntroScreenDisplayed(true);
         Activity splash = launch();
         assertEquals(View.GONE, splash.findViewById(R.id.login_button).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
