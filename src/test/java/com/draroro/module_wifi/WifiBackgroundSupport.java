@@ -1,5 +1,6 @@
 package com.draroro.module_wifi;
 
+import static com.draroro.app.android.LocalBackend.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -85,14 +86,4 @@ public final class WifiBackgroundSupport {
         return Executors.newSingleThreadExecutor().submit(call).get();
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
-    public static <T> T await(Callable<T> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = condition.call();
-            if (value != null && !Boolean.FALSE.equals(value)) return value;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
 }

@@ -1,6 +1,6 @@
 package com.draroro.module_wifi.service;
 
-import static com.draroro.module_wifi.WifiBackgroundSupport.await;
+import static com.draroro.app.android.LocalBackend.await;
 import static com.draroro.module_wifi.WifiBackgroundSupport.background;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

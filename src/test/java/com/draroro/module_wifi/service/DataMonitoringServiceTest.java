@@ -1,6 +1,6 @@
 package com.draroro.module_wifi.service;
 
-import static com.draroro.module_wifi.WifiBackgroundSupport.await;
+import static com.draroro.app.android.LocalBackend.await;
 import static com.draroro.module_wifi.WifiBackgroundSupport.enqueuedInput;
 import static com.draroro.module_wifi.WifiBackgroundSupport.signIn;
 import static com.draroro.module_wifi.WifiBackgroundSupport.wifi;

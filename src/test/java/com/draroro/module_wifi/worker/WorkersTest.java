@@ -1,6 +1,6 @@
 package com.draroro.module_wifi.worker;
 
-import static com.draroro.module_wifi.WifiBackgroundSupport.await;
+import static com.draroro.app.android.LocalBackend.await;
 import static com.draroro.module_wifi.WifiBackgroundSupport.background;
 import static com.draroro.module_wifi.WifiBackgroundSupport.params;
 import static com.draroro.module_wifi.WifiBackgroundSupport.signIn;

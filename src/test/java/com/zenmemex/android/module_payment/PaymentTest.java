@@ -1,5 +1,6 @@
 package com.zenmemex.android.module_payment;
 
+import static com.draroro.app.android.LocalBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -59,11 +59,11 @@ public class PaymentTest {
     }
 
     @Test
-    public void passBoughtFromPlansIsActiveOnStatus() {
+    public void passBoughtFromPlansIsActiveOnStatus() throws Exception {
         String auth = signIn();
         PaymentActivity activity = openPayment();
         View list = activity.findViewById(R.id.plan_list);
-        until(() -> ((ViewGroup) list).getChildCount() > 1);
+        await(() -> ((ViewGroup) list).getChildCount() > 1);
         // the 10-day card (plans come in the server's order: 3, 10, 20, 30 days, a year)
         ((ViewGroup) list).getChildAt(1).findViewById(R.id.subscribe_button).performClick();
         idle();
@@ -76,7 +76,7 @@ public class PaymentTest {
         idle();
         assertTrue(purchases(auth).isEmpty()); // the flow is open, nobody has paid
         assertTrue(BillingClient.completePurchase());
-        until(() -> purchases(auth).size() == 1);
+        await(() -> purchases(auth).size() == 1);
         assertEquals("The payment is successful.", ShadowToast.getTextOfLatestToast());
         Purchase saved = purchases(auth).get(0);
         assertEquals(2L, (long) saved.getProductId());
@@ -88,38 +88,38 @@ public class PaymentTest {
     }
 
     @Test
-    public void rechargeStartsAtTheEndOfTheRunningPass() {
+    public void rechargeStartsAtTheEndOfTheRunningPass() throws Exception {
         String auth = signIn();
         save(auth, 1, midnight(-10)); // expired: left out of the status
         long end = save(auth, 2, midnight(-2)).getEndTime();
         PaymentActivity activity = openPayment();
-        until(() -> text(activity, "8 days left"));
+        await(() -> text(activity, "8 days left"));
         activity.findViewById(R.id.recharge_button).performClick();
         idle();
         View recharge = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        until(() -> recharge.findViewById(R.id.tv_time) != null);
+        await(() -> recharge.findViewById(R.id.tv_time) != null);
         assertEquals(date(end), ((TextView) recharge.findViewById(R.id.tv_time)).getText().toString());
         recharge.findViewById(R.id.ll_twenty).performClick();
         assertEquals(date(end + 20 * DAY), ((TextView) recharge.findViewById(R.id.tv_date)).getText().toString());
         recharge.findViewById(R.id.btn_recharge).performClick();
         idle();
         assertTrue(BillingClient.completePurchase());
-        until(() -> purchases(auth).size() == 3);
+        await(() -> purchases(auth).size() == 3);
         assertEquals(date(end), date(purchases(auth).get(2).getStartTime()));
         assertEquals(3L, (long) purchases(auth).get(2).getProductId());
-        until(() -> !ShadowDialog.getLatestDialog().isShowing()); // saved: the dialog closes
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // saved: the dialog closes
     }
 
     @Test
-    public void expiredPassShowsExpiredAndRechargesFromToday() {
+    public void expiredPassShowsExpiredAndRechargesFromToday() throws Exception {
         String auth = signIn();
         save(auth, 1, midnight(-10));
         PaymentActivity activity = openPayment();
-        until(() -> text(activity, "Expired"));
+        await(() -> text(activity, "Expired"));
         activity.findViewById(R.id.recharge_button).performClick();
         idle();
         View recharge = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        until(() -> recharge.findViewById(R.id.tv_time) != null);
+        await(() -> recharge.findViewById(R.id.tv_time) != null);
         assertEquals(date(System.currentTimeMillis()), ((TextView) recharge.findViewById(R.id.tv_time)).getText().toString());
     }
 
@@ -183,14 +183,6 @@ public class PaymentTest {
             shadowOf(Looper.getMainLooper()).idle();
             sleep();
         }
-    }
-
-    private static void until(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static void sleep() {

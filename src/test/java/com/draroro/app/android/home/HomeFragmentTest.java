@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.WorkManager;
 
+import com.draroro.app.android.LocalBackend;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.module_wifi.service.DataMonitoringService;
 
@@ -68,7 +69,7 @@ public class HomeFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
 
-        Intent stopped = ShellBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
+        Intent stopped = LocalBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
         assertEquals(DataMonitoringService.class.getName(), stopped.getComponent().getClassName());
         assertEquals(0, AppPreferencesHelper.getInstance().getPurchaseStatus());
     }

@@ -2,6 +2,7 @@ package com.draroro.app.android.home;
 
 import static org.junit.Assert.assertEquals;
 
+import com.draroro.app.android.LocalBackend;
 import com.draroro.app.android.ViewModelFactory;
 import com.zenmemex.android.module_base.model.billing.PurchaseHistory;
 
@@ -52,6 +53,6 @@ public class HomeViewModelTest {
             @Override public void showAutoConnectOffDialog() {}
         });
         viewModel.checkPurchaseStatus();
-        return ShellBackend.await(() -> shown);
+        return LocalBackend.await(() -> shown);
     }
 }

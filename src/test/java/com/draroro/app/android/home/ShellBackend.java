@@ -1,15 +1,9 @@
 package com.draroro.app.android.home;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.app.android.LocalBackend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 import okhttp3.FormBody;
@@ -46,14 +40,4 @@ public final class ShellBackend {
         return JsonParser.parseString(http.newCall(request).execute().body().string()).getAsJsonObject().getAsJsonObject("data");
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
-    public static <T> T await(Callable<T> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = condition.call();
-            if (value != null && !Boolean.FALSE.equals(value)) return value;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
 }

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.draroro.android.lib_base.eventbus.LiveEventBus;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.RouterUtils;
+import com.draroro.app.android.LocalBackend;
 import com.draroro.app.android.activity.MainActivity;
 import com.draroro.app.android.home.ShellBackend;
 import com.draroro.app.android.wifipass.R;
@@ -64,7 +65,7 @@ public class IntroActivityTest {
         pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         intro.findViewById(R.id.btn_activate).performClick();
-        ShellBackend.await(() -> prefs.getTrialStatus() == 2);
+        LocalBackend.await(() -> prefs.getTrialStatus() == 2);
         assertEquals(View.VISIBLE, intro.findViewById(R.id.tv_activated).getVisibility());
 
         intro.onDonePressed(null);

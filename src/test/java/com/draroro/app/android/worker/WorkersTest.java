@@ -17,6 +17,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.app.android.LocalBackend;
 import com.draroro.app.android.ViewModelFactory;
 import com.draroro.app.android.home.HomeViewModel;
 import com.draroro.app.android.home.ShellBackend;
@@ -51,7 +52,7 @@ public class WorkersTest {
 
         ViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(HomeViewModel.class).schedulePeriodicDownload();
 
-        List<SSID> stored = ShellBackend.await(() -> {
+        List<SSID> stored = LocalBackend.await(() -> {
             List<SSID> all = Executors.newSingleThreadExecutor().submit(
                     () -> ChurDatabase.getInstance(RuntimeEnvironment.getApplication()).ssidDao().getAllSSID()).get();
             return all.isEmpty() ? null : all;
@@ -75,7 +76,7 @@ public class WorkersTest {
                         .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
                         .setInputData(new Data.Builder().putString("lat", "1.3").putString("lng", "103.8").build()).build());
 
-        String track = ShellBackend.await(() -> Executors.newSingleThreadExecutor().submit(() -> {
+        String track = LocalBackend.await(() -> Executors.newSingleThreadExecutor().submit(() -> {
             try (Cursor c = ChurDatabase.getInstance(RuntimeEnvironment.getApplication()).query("SELECT lat, lng FROM TrackRecord", null)) {
                 return c.moveToFirst() ? c.getString(0) + "," + c.getString(1) : null;
             }
