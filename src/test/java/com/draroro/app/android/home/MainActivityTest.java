@@ -61,6 +61,7 @@ public class MainActivityTest {
         MainActivity main = open("gate@example.com");
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(DataMonitoringService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals("gate@example.com", ((TextView) main.findViewById(R.id.tv_name)).getText().toString()); // the header's user
         NavController nav = Navigation.findNavController(main, R.id.fragment_nav_host);
         Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         assertEquals(R.id.nav_no_permission, nav.getCurrentDestination().getId());
