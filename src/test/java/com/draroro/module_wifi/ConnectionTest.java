@@ -44,7 +44,7 @@ public class ConnectionTest {
     }
 
     @Test
-    public void lowRatingReportIsSent() {
+    public void lowRatingReportIsSent() throws Exception {
         signIn();
         DialogFragment dialog = rateOne();
         ((CheckBox) dialog.getView().findViewById(R.id.cb_reason_2)).setChecked(true);

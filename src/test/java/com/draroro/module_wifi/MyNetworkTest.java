@@ -37,7 +37,7 @@ public class MyNetworkTest {
     }
 
     @Before
-    public void open() {
+    public void open() throws Exception {
         auth = signIn();
         share(auth, "HomeNet", "aa:bb:cc:dd:ee:10", "old-pass");
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.draroro.android.lib_base.jni.JNIManager;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.app.android.LocalBackend;
 import com.draroro.tymonlibrary.RxHttpUtils;
 import com.zenmemex.android.module_base.ApiService;
-import com.zenmemex.android.module_base.model.auth.token.Token;
 import com.zenmemex.android.module_base.model.ssid.SSID;
 
 import java.time.Duration;
@@ -35,13 +35,10 @@ final class WifiTestSupport {
     }
 
     /** Registers a new user and signs the app in as that user; returns the Authorization value. */
-    static String signIn() {
-        Token token = api().register("wifi" + System.nanoTime() + "@example.com", "secret", "Wen", "Fi", "NZ", "Auckland")
-                .blockingFirst().getData();
-        AppPreferencesHelper.getInstance().setAccessToken("Bearer " + token.getToken());
-        AppPreferencesHelper.getInstance().setCurrentUserId(token.getUser().getId());
+    static String signIn() throws Exception {
+        LocalBackend.signIn("wifi" + System.nanoTime() + "@example.com");
         AppPreferencesHelper.getInstance().setLocation(HERE);
-        return "Bearer " + token.getToken();
+        return AppPreferencesHelper.getInstance().getAccessToken();
     }
 
     static SSID share(String auth, String name, String mac, String password) {

@@ -1,6 +1,6 @@
 package com.draroro.android.module_login;
 
-import static com.draroro.android.module_login.LoginTestSupport.await;
+import static com.draroro.app.android.LocalBackend.await;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;

@@ -1,6 +1,6 @@
 package com.draroro.android.module_login;
 
-import static com.draroro.android.module_login.LoginTestSupport.await;
+import static com.draroro.app.android.LocalBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,6 +14,7 @@ import android.content.Intent;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.android.module_login.login.LoginActivity;
+import com.draroro.app.android.LocalBackend;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
@@ -34,7 +35,7 @@ public class LoginTest {
 
     private static LoginActivity open() {
         RouterUtils.openLogin(null);
-        return LoginTestSupport.openStarted(LoginActivity.class);
+        return LocalBackend.openStarted(LoginActivity.class);
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.draroro.android.module_login;
 
-import static com.draroro.android.module_login.LoginTestSupport.await;
+import static com.draroro.app.android.LocalBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +13,7 @@ import com.draroro.android.module_login.databinding.ActivityProfileBinding;
 import com.draroro.android.module_login.databinding.ActivityUpdateProfileBinding;
 import com.draroro.android.module_login.profile.ProfileActivity;
 import com.draroro.android.module_login.profile.UpdateProfileActivity;
+import com.draroro.app.android.LocalBackend;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,7 +42,7 @@ public class ProfileTest {
         LoginTestSupport.register("eve@example.com", "secret1");
         LoginTestSupport.signIn("eve@example.com", "secret1");
         RouterUtils.openProfile();
-        ProfileActivity activity = LoginTestSupport.openStarted(ProfileActivity.class);
+        ProfileActivity activity = LocalBackend.openStarted(ProfileActivity.class);
         ActivityProfileBinding profile = activity.getBinding();
         await(() -> "Ann".equals(profile.firstNameText.getText().toString()));
 

@@ -1,6 +1,6 @@
 package com.draroro.android.module_login;
 
-import static com.draroro.android.module_login.LoginTestSupport.await;
+import static com.draroro.app.android.LocalBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +9,7 @@ import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.android.module_login.databinding.ActivityRegisterBinding;
 import com.draroro.android.module_login.register.RegisterActivity;
+import com.draroro.app.android.LocalBackend;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,7 +27,7 @@ public class RegisterTest {
 
     private static ActivityRegisterBinding fill(String first, String password, String confirm) {
         RouterUtils.openRegisterDefault(false);
-        ActivityRegisterBinding form = LoginTestSupport.openStarted(RegisterActivity.class).getBinding();
+        ActivityRegisterBinding form = LocalBackend.openStarted(RegisterActivity.class).getBinding();
         form.firstNameInput.setText(first);
         form.lastNameInput.setText("Ray");
         form.emailInput.setText("cy@example.com");

@@ -39,7 +39,6 @@ import com.draroro.app.android.LocalBackend;
 import com.draroro.module_wifi.network_modify.ModifyNetworkActivity;
 import com.draroro.tymonlibrary.RxHttpUtils;
 import com.zenmemex.android.module_base.ApiService;
-import com.zenmemex.android.module_base.model.auth.token.Token;
 import com.zenmemex.android.module_base.model.ssid.SSID;
 
 import org.junit.Before;
@@ -216,10 +215,8 @@ public class ReportTest {
     @Test
     public void historyOpensFromModifyNetworkAndShowsThePickedTimeRange() throws Exception {
         ApiService api = RxHttpUtils.getSInstance().baseUrl(JNIManager.getURL()).createSApi(ApiService.class);
-        Token token = api.register("report" + System.nanoTime() + "@example.com", "secret", "Re", "Port", "NZ", "Auckland")
-                .blockingFirst().getData();
-        prefs.setAccessToken("Bearer " + token.getToken());
-        SSID cafe = api.addWiFi("Bearer " + token.getToken(), "Cafe", "secret", "aa:bb:cc:dd:ee:20", "-36.85", "174.76",
+        LocalBackend.signIn("report" + System.nanoTime() + "@example.com");
+        SSID cafe = api.addWiFi(prefs.getAccessToken(), "Cafe", "secret", "aa:bb:cc:dd:ee:20", "-36.85", "174.76",
                 "Queen St", "WPA2", 10, 5, 20, "72", "-50", "Cafe", "cafe", "community").blockingFirst().getData();
         Activity modify = Robolectric.buildActivity(ModifyNetworkActivity.class, new Intent(app, ModifyNetworkActivity.class)
                 .putExtra("id", String.valueOf(cafe.getId()))).setup().get();

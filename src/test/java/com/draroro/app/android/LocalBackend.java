@@ -2,16 +2,31 @@ package com.draroro.app.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import backend.BackendServer;
 
+import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the backend replacement once per JVM on a free loopback port and points the app's
- * settings at it. Call it from @BeforeClass: Robolectric boots the app after that.
+ * settings at it. Call it from @BeforeClass: Robolectric boots the app after that. Also what the
+ * tests share beside it: a signed-in user, calls to the backend, waiting for the app's threads.
  */
 public final class LocalBackend {
 
@@ -51,5 +66,42 @@ public final class LocalBackend {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Calls the backend (a form body when form is not null); answers the body, an error's too. */
+    public static String send(String method, String path, String form, String auth) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + start().getPort() + "/" + path).openConnection();
+        c.setRequestMethod(method);
+        if (auth != null) c.setRequestProperty("Authorization", auth);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (Scanner in = new Scanner(c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /** Signs a new user up (POST /register) and stores token, id and user JSON as login does; answers the id. */
+    public static long signIn(String email) throws IOException {
+        JsonObject data = JsonParser.parseString(send("POST", "register", "email=" + email + "&password=secret&first_name=Ann", null))
+                .getAsJsonObject().getAsJsonObject("data");
+        JsonObject user = data.getAsJsonObject("user");
+        AppPreferencesHelper.getInstance().setAccessToken("Bearer " + data.get("token").getAsString());
+        AppPreferencesHelper.getInstance().setCurrentUserId(user.get("id").getAsLong());
+        AppPreferencesHelper.getInstance().setCurrentUser(user.toString());
+        return user.get("id").getAsLong();
+    }
+
+    /** Builds the activity the app started last (by route or intent) and shows it. */
+    public static <T extends Activity> T openStarted(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("started: " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

@@ -20,7 +20,6 @@ import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.tymonlibrary.RxHttpUtils;
 import com.zenmemex.android.module_base.ApiService;
-import com.zenmemex.android.module_base.model.auth.token.Token;
 import com.zenmemex.android.module_base.model.purchase.Purchase;
 import com.zenmemex.android.module_payment.dialog.purchase.PurchaseDialog;
 import com.zenmemex.android.module_payment.payment.PaymentActivity;
@@ -135,11 +134,9 @@ public class PaymentTest {
         return RxHttpUtils.getSInstance().baseUrl(JNIManager.getURL()).createSApi(ApiService.class);
     }
 
-    private static String signIn() {
-        Token token = api().register("payer" + System.nanoTime() + "@example.com", "secret", "Pat", "Payer", "US", "Town").blockingFirst().getData();
-        AppPreferencesHelper.getInstance().setAccessToken("Bearer " + token.getToken());
-        AppPreferencesHelper.getInstance().setCurrentUserId(token.getUser().getId());
-        return "Bearer " + token.getToken();
+    private static String signIn() throws Exception {
+        LocalBackend.signIn("payer" + System.nanoTime() + "@example.com");
+        return AppPreferencesHelper.getInstance().getAccessToken();
     }
 
     private static Purchase save(String auth, long product, long start) {

@@ -8,15 +8,9 @@ import android.os.Looper;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.app.android.LocalBackend;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.function.BooleanSupplier;
 
-import org.json.JSONObject;
-
-/** What the share-network tests share: waiting on the app's threads, and the backend over HTTP. */
+/** What the share-network tests share: waiting on the app's threads, and a signed-in user. */
 public final class ShareTests {
     private ShareTests() {
     }
@@ -31,30 +25,9 @@ public final class ShareTests {
         assertTrue(done.getAsBoolean());
     }
 
-    public static String http(String method, String path, String form, String token) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1:" + LocalBackend.start().getPort() + path).openConnection();
-        conn.setRequestMethod(method);
-        if (token != null) {
-            conn.setRequestProperty("Authorization", token);
-        }
-        if (form != null) {
-            conn.setDoOutput(true);
-            conn.getOutputStream().write(form.getBytes("UTF-8"));
-        }
-        try (InputStream in = conn.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            for (int b; (b = in.read()) >= 0; ) {
-                out.write(b);
-            }
-            return out.toString("UTF-8");
-        }
-    }
-
-    /** Registers a new user at the backend and signs the app in with its token. */
+    /** Registers a new user at the backend and signs the app in as that user; answers its token. */
     public static String signIn() throws Exception {
-        String answer = http("POST", "/register", "email=u" + System.nanoTime() + "@example.com&password=secret", null);
-        String token = "Bearer " + new JSONObject(answer).getJSONObject("data").getString("token");
-        AppPreferencesHelper.getInstance().setAccessToken(token);
-        return token;
+        LocalBackend.signIn("u" + System.nanoTime() + "@example.com");
+        return AppPreferencesHelper.getInstance().getAccessToken();
     }
 }

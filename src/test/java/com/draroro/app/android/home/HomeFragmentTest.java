@@ -13,8 +13,8 @@ import android.location.LocationManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.WorkManager;
 
-import com.draroro.app.android.LocalBackend;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.app.android.LocalBackend;
 import com.draroro.module_wifi.service.DataMonitoringService;
 
 import org.junit.BeforeClass;
@@ -30,12 +30,12 @@ public class HomeFragmentTest {
 
     @BeforeClass
     public static void backend() {
-        ShellBackend.start();
+        LocalBackend.start();
     }
 
     @Test
     public void locationThresholds() throws Exception {
-        ShellBackend.signIn("moves@example.com");
+        LocalBackend.signIn("moves@example.com");
         AppPreferencesHelper prefs = AppPreferencesHelper.getInstance();
         prefs.setHomeGuideShowed(true);
         prefs.setLocation("1.3,103.8");
@@ -63,7 +63,7 @@ public class HomeFragmentTest {
 
     @Test
     public void withoutPassDataMonitoringStops() throws Exception {
-        ShellBackend.signIn("nopass@example.com");
+        LocalBackend.signIn("nopass@example.com");
         AppPreferencesHelper.getInstance().setHomeGuideShowed(true);
         AppPreferencesHelper.getInstance().setPurchaseStatus(1);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -2,6 +2,7 @@ package com.draroro.app.android.home;
 
 import static org.junit.Assert.assertEquals;
 
+import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.app.android.LocalBackend;
 import com.draroro.app.android.ViewModelFactory;
 import com.zenmemex.android.module_base.model.billing.PurchaseHistory;
@@ -20,23 +21,23 @@ public class HomeViewModelTest {
 
     @BeforeClass
     public static void backend() {
-        ShellBackend.start();
+        LocalBackend.start();
     }
 
     @Test
     public void purchaseStatusFollowsTheStoredPurchases() throws Exception {
-        long id = ShellBackend.signIn("pass@example.com");
+        long id = LocalBackend.signIn("pass@example.com");
         assertEquals(0, check().getStatus());
 
         long now = System.currentTimeMillis();
         // 3 days (product 1) from 10 days ago: ended
-        ShellBackend.call("mobile-product-consumable-purchases", ShellBackend.token,
-                "user_id", "" + id, "product_id", "1", "start_time", "" + (now - 10 * DAY));
+        LocalBackend.send("POST", "mobile-product-consumable-purchases",
+                "user_id=" + id + "&product_id=1&start_time=" + (now - 10 * DAY), AppPreferencesHelper.getInstance().getAccessToken());
         assertEquals(-1, check().getStatus());
 
         // 10 days (product 2) from 2 days ago: 8 days left of 10
-        ShellBackend.call("mobile-product-consumable-purchases", ShellBackend.token,
-                "user_id", "" + id, "product_id", "2", "start_time", "" + (now - 2 * DAY));
+        LocalBackend.send("POST", "mobile-product-consumable-purchases",
+                "user_id=" + id + "&product_id=2&start_time=" + (now - 2 * DAY), AppPreferencesHelper.getInstance().getAccessToken());
         PurchaseHistory active = check();
         assertEquals(1, active.getStatus());
         assertEquals(10, active.getTotalDays());

@@ -18,13 +18,14 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.draroro.android.lib_base.dialogs.ProfileDialogFragment;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.app.android.LocalBackend;
 import com.draroro.app.android.activity.MainActivity;
 import com.draroro.app.android.wifipass.R;
 import com.draroro.module_wifi.service.DataMonitoringService;
-import com.draroro.android.lib_base.dialogs.ProfileDialogFragment;
-import com.google.android.material.navigation.NavigationView;
 import com.getkeepsafe.taptargetview.TapTargetView;
+import com.google.android.material.navigation.NavigationView;
 
 import java.time.Duration;
 
@@ -45,11 +46,11 @@ public class MainActivityTest {
 
     @BeforeClass
     public static void backend() {
-        ShellBackend.start();
+        LocalBackend.start();
     }
 
     private static MainActivity open(String email) throws Exception {
-        ShellBackend.signIn(email);
+        LocalBackend.signIn(email);
         AppPreferencesHelper.getInstance().setHomeGuideShowed(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -104,7 +105,7 @@ public class MainActivityTest {
     @Test
     public void firstRunShowsTheGuideAsksForTheProfileAndSendsTheDeviceOnce() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(GATED);
-        ShellBackend.signIn("first@example.com"); // no phone or birthday yet
+        LocalBackend.signIn("first@example.com"); // no phone or birthday yet
         AppPreferencesHelper.getInstance().setFirstLogin(true);
         AppPreferencesHelper.getInstance().setHomeGuideShowed(false); // the prefs helper outlives each test's app
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

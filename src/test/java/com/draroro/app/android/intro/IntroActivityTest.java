@@ -16,7 +16,6 @@ import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.app.android.LocalBackend;
 import com.draroro.app.android.activity.MainActivity;
-import com.draroro.app.android.home.ShellBackend;
 import com.draroro.app.android.wifipass.R;
 
 import java.util.ArrayList;
@@ -36,12 +35,12 @@ public class IntroActivityTest {
 
     @BeforeClass
     public static void backend() {
-        ShellBackend.start();
+        LocalBackend.start();
     }
 
     @Test
     public void firstHomeShowsTheIntroOnceThenHome() throws Exception {
-        ShellBackend.signIn("intro@example.com");
+        LocalBackend.signIn("intro@example.com");
         AppPreferencesHelper prefs = AppPreferencesHelper.getInstance();
         prefs.setTrialStatus(1);
         RouterUtils.openHomeAsRoot();

@@ -1,7 +1,7 @@
 package com.draroro.app.android.loyalty;
 
-import static com.draroro.app.android.loyalty.LoyaltyTestSupport.await;
-import static com.draroro.app.android.loyalty.LoyaltyTestSupport.openStarted;
+import static com.draroro.app.android.LocalBackend.await;
+import static com.draroro.app.android.LocalBackend.openStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.RouterUtils;
+import com.draroro.app.android.LocalBackend;
 import com.draroro.app.android.achievement_list.AchievementListActivity;
 import com.draroro.app.android.dialog.ShareDialog;
 import com.facebook.internal.FacebookInitProvider;
@@ -42,7 +44,7 @@ public class AchievementListTest {
         LoyaltyTestSupport.signIn("history@example.com");
         LoyaltyTestSupport.shareNetwork("Home");
         Thread.sleep(1100); // the history's dates count seconds
-        LoyaltyTestSupport.send("POST", "loyalty/steps", "date=01/Jan/26&steps_no=500");
+        LocalBackend.send("POST", "loyalty/steps", "date=01/Jan/26&steps_no=500", AppPreferencesHelper.getInstance().getAccessToken());
 
         RouterUtils.openLoyalty();
         openStarted(LoyaltyActivity.class).findViewById(R.id.tv_achievements).performClick();
@@ -75,7 +77,7 @@ public class AchievementListTest {
     @Test
     public void invitationCarriesTheCode() throws Exception {
         LoyaltyTestSupport.signIn("invite@example.com");
-        String code = LoyaltyTestSupport.send("GET", "loyalty/social-invite-code", null).replaceAll(".*\"code\":\"([^\"]+)\".*", "$1");
+        String code = LocalBackend.send("GET", "loyalty/social-invite-code", null, AppPreferencesHelper.getInstance().getAccessToken()).replaceAll(".*\"code\":\"([^\"]+)\".*", "$1");
         RouterUtils.openLoyalty();
         LoyaltyActivity activity = openStarted(LoyaltyActivity.class);
         activity.findViewById(R.id.tv_invite).performClick();

@@ -1,7 +1,7 @@
 package com.draroro.app.android.loyalty;
 
-import static com.draroro.app.android.loyalty.LoyaltyTestSupport.await;
-import static com.draroro.app.android.loyalty.LoyaltyTestSupport.openStarted;
+import static com.draroro.app.android.LocalBackend.await;
+import static com.draroro.app.android.LocalBackend.openStarted;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.draroro.android.lib_base.utils.RouterUtils;
+import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.app.android.LocalBackend;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.fitness.HistoryClient;
@@ -43,6 +45,6 @@ public class DailyStepsTest {
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         shadowOf(alarms).getNextScheduledAlarm().operation.send();
 
-        await(() -> LoyaltyTestSupport.send("GET", "loyalty/history", null).contains("Steps: 1234"));
+        await(() -> LocalBackend.send("GET", "loyalty/history", null, AppPreferencesHelper.getInstance().getAccessToken()).contains("Steps: 1234"));
     }
 }

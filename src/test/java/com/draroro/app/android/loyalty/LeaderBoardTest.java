@@ -1,7 +1,7 @@
 package com.draroro.app.android.loyalty;
 
-import static com.draroro.app.android.loyalty.LoyaltyTestSupport.await;
-import static com.draroro.app.android.loyalty.LoyaltyTestSupport.openStarted;
+import static com.draroro.app.android.LocalBackend.await;
+import static com.draroro.app.android.LocalBackend.openStarted;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

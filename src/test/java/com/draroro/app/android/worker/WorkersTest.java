@@ -20,7 +20,6 @@ import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.app.android.LocalBackend;
 import com.draroro.app.android.ViewModelFactory;
 import com.draroro.app.android.home.HomeViewModel;
-import com.draroro.app.android.home.ShellBackend;
 import com.zenmemex.android.module_base.ChurDatabase;
 import com.zenmemex.android.module_base.model.ssid.SSID;
 
@@ -40,14 +39,15 @@ public class WorkersTest {
 
     @BeforeClass
     public static void backend() {
-        ShellBackend.start();
+        LocalBackend.start();
     }
 
     @Test
     public void periodicDownloadStoresTheNetworksAroundTheUser() throws Exception {
-        ShellBackend.signIn("download@example.com");
-        ShellBackend.call("ssids", ShellBackend.token, "name", "Cafe", "lat", "1.3001", "lng", "103.8001");
-        ShellBackend.call("ssids", ShellBackend.token, "name", "Far away", "lat", "1.5", "lng", "103.8");
+        LocalBackend.signIn("download@example.com");
+        String token = AppPreferencesHelper.getInstance().getAccessToken();
+        LocalBackend.send("POST", "ssids", "name=Cafe&lat=1.3001&lng=103.8001", token);
+        LocalBackend.send("POST", "ssids", "name=Far+away&lat=1.5&lng=103.8", token);
         AppPreferencesHelper.getInstance().setLocation("1.3,103.8");
 
         ViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(HomeViewModel.class).schedulePeriodicDownload();
@@ -64,7 +64,7 @@ public class WorkersTest {
 
     @Test
     public void locationUploadRecordsTheTrackOfTheUser() throws Exception {
-        ShellBackend.signIn("track@example.com");
+        LocalBackend.signIn("track@example.com");
         // a connected network counts for WorkManager once it is validated
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();

@@ -45,7 +45,7 @@ public class NetworkInfoActivityTest {
 
         activity.getBinding().submitButton.performClick();
         await(() -> "Your wifi data has been successfully added!".equals(ShadowToast.getTextOfLatestToast()));
-        JSONArray networks = new JSONObject(ShareTests.http("GET", "/ssids", null, token)).getJSONArray("data");
+        JSONArray networks = new JSONObject(LocalBackend.send("GET", "ssids", null, token)).getJSONArray("data");
         assertEquals(1, networks.length());
         JSONObject network = networks.getJSONObject(0);
         assertEquals("hidden", network.getString("name"));
