@@ -1,5 +1,6 @@
 package com.draroro.module_wifi;
 
+import static com.draroro.app.android.LocalBackend.findText;
 import static com.draroro.module_wifi.WifiTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

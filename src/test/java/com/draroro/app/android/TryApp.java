@@ -138,24 +138,7 @@ public class TryApp {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         view = view != null ? view : activity.findViewById(id);
-        return view != null || id != 0 ? view : withText(activity.getWindow().getDecorView(), name);
-    }
-
-    /** A shown view with this text, for buttons without an id. */
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return view != null || id != 0 ? view : LocalBackend.findText(activity.getWindow().getDecorView(), name);
     }
 
     private static void tree(View view, String indent) {

@@ -162,17 +162,7 @@ public class PaymentTest {
     }
 
     private static boolean text(android.app.Activity activity, String text) {
-        return !findText(activity.getWindow().getDecorView(), text).isEmpty();
-    }
-
-    private static String findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return text;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (!findText(((ViewGroup) view).getChildAt(i), text).isEmpty()) return text;
-            }
-        }
-        return "";
+        return LocalBackend.findText(activity.getWindow().getDecorView(), text) != null;
     }
 
     private static void idle() {
