@@ -1,9 +1,9 @@
-package com.onesignal;
-
-/**
+/*
  * Stand-in for OneSignal's permission and subscription state (see OneSignal): notifications are
  * allowed, the subscription follows setSubscription, and no player id or push token exists.
  */
+package com.onesignal;
+
 public class OSPermissionSubscriptionState {
 
     public PermissionStatus getPermissionStatus() {

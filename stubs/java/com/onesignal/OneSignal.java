@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the OneSignal push SDK (a push service that registers the device with its maker's
+ * servers): only the members the app calls. Tags and the subscription choice are kept in memory;
+ * nothing is sent.
+ */
 package com.onesignal;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the OneSignal push SDK (a push service that registers the device with its maker's
- * servers): only the members the app calls. Tags and the subscription choice are kept in memory;
- * nothing is sent.
- */
 public class OneSignal {
 
     static final Map<String, String> tags = new HashMap<>();

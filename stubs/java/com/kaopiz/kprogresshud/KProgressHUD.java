@@ -1,3 +1,7 @@
+/*
+ * Stands in for the KProgressHUD library (com.kaopiz:kprogresshud, not served): a dialog with a
+ * spinner and a label. Only the members the app calls.
+ */
 package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
@@ -10,10 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-/**
- * Stands in for the KProgressHUD library (com.kaopiz:kprogresshud, not served): a dialog with a
- * spinner and a label. Only the members the app calls.
- */
 public class KProgressHUD {
     public enum Style { SPIN_INDETERMINATE }
 

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Mapbox Maps SDK entry point (a renderer of native Android code that cannot run
+ * on the JVM): holds the access token the app gives it.
+ */
 package com.mapbox.mapboxsdk;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Mapbox Maps SDK entry point (a renderer of native Android code that cannot run
- * on the JVM): holds the access token the app gives it.
- */
 public class Mapbox {
 
     private static Mapbox instance;

@@ -1,5 +1,5 @@
+/* Stand-in for App Center's service type (see AppCenter). */
 package com.microsoft.appcenter;
 
-/** Stand-in for App Center's service type (see AppCenter). */
 public interface AppCenterService {
 }

@@ -57,10 +57,6 @@ public class RxHttpUtils {
             return this;
         }
 
-        public String getBaseUrl() {
-            return baseUrl;
-        }
-
         /** No cookie store is kept; the app passes false. */
         public Config setCookie(boolean cookie) {
             return this;

@@ -1,6 +1,8 @@
 package com.draroro.module_wifi;
 
+import static com.draroro.app.android.LocalBackend.await;
 import static com.draroro.app.android.LocalBackend.findText;
+import static com.draroro.app.android.LocalBackend.openStarted;
 import static com.draroro.module_wifi.WifiTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -46,16 +48,16 @@ public class ConnectionTest {
 
     @Test
     public void lowRatingReportIsSent() throws Exception {
-        signIn();
+        com.draroro.app.android.LocalBackend.signIn("rater@example.com");
         DialogFragment dialog = rateOne();
         ((CheckBox) dialog.getView().findViewById(R.id.cb_reason_2)).setChecked(true);
         dialog.getView().findViewById(R.id.btn_low_rating_submit).performClick();
-        until(() -> "Thank you, your report was sent.".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "Thank you, your report was sent.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void reportThatFailsIsLeftToTheWorker() throws Exception {
-        signIn();
+        com.draroro.app.android.LocalBackend.signIn("offline@example.com");
         online();
         String api = System.getProperty("wifipass.api.url");
         System.setProperty("wifipass.api.url", "http://127.0.0.1:9/");
@@ -66,22 +68,22 @@ public class ConnectionTest {
         assertTrue(dialog.getView().findViewById(R.id.btn_low_rating_submit).isEnabled());
         ((CheckBox) dialog.getView().findViewById(R.id.cb_reason_1)).setChecked(true);
         dialog.getView().findViewById(R.id.btn_low_rating_submit).performClick();
-        until(() -> "Your report will be sent once you are online.".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "Your report will be sent once you are online.".equals(ShadowToast.getTextOfLatestToast()));
         System.setProperty("wifipass.api.url", api);
         WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        until(() -> state(work) == WorkInfo.State.SUCCEEDED);
+        await(() -> state(work) == WorkInfo.State.SUCCEEDED);
     }
 
     @Test
     public void activationMarksTheAppActivated() {
         ARouter.getInstance().build("/activation/ActivationActivity").navigation();
-        started(ActivationActivity.class).findViewById(R.id.btn_activate).performClick();
+        openStarted(ActivationActivity.class).findViewById(R.id.btn_activate).performClick();
         assertTrue(AppPreferencesHelper.getInstance().isActivated());
     }
 
-    private static DialogFragment rateOne() {
+    private static DialogFragment rateOne() throws Exception {
         RouterUtils.openWifiConnection("CafeNet", "aa:bb:cc:dd:ee:01");
-        ConnectionActivity screen = started(ConnectionActivity.class);
+        ConnectionActivity screen = openStarted(ConnectionActivity.class);
         assertNotNull(findText(screen.getWindow().getDecorView(), "CafeNet"));
         RatingBar rating = screen.findViewById(R.id.rb_connection);
         rating.setRating(1);

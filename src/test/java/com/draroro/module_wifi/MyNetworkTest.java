@@ -1,6 +1,8 @@
 package com.draroro.module_wifi;
 
+import static com.draroro.app.android.LocalBackend.await;
 import static com.draroro.app.android.LocalBackend.findText;
+import static com.draroro.app.android.LocalBackend.openStarted;
 import static com.draroro.module_wifi.WifiTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,45 +41,45 @@ public class MyNetworkTest {
 
     @Before
     public void open() throws Exception {
-        auth = signIn();
+        auth = com.draroro.app.android.LocalBackend.signIn("mine" + System.nanoTime() + "@example.com");
         share(auth, "HomeNet", "aa:bb:cc:dd:ee:10", "old-pass");
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment fragment = (Fragment) ARouter.getInstance().build("/wifi/management/MyNetworkFragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         list = host.findViewById(R.id.recycler_view);
-        until(() -> findText(list, "HomeNet") != null);
+        await(() -> findText(list, "HomeNet") != null);
     }
 
     @Test
-    public void deleteFromTheSheetBlocksTheNetwork() {
+    public void deleteFromTheSheetBlocksTheNetwork() throws Exception {
         sheet(R.id.tv_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
-        until(() -> api().getMyNetworks(auth, "true").blockingFirst().getData().isEmpty());
+        await(() -> api().getMyNetworks(auth, "true").blockingFirst().getData().isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
-    public void newPasswordFromTheSheetIsSaved() {
+    public void newPasswordFromTheSheetIsSaved() throws Exception {
         sheet(R.id.tv_update);
         DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager()
                 .findFragmentByTag(DeleteSSIDDialogFragment.class.getCanonicalName());
         ((EditText) dialog.getView().findViewById(R.id.et_field)).setText("new-pass");
         dialog.getView().findViewById(R.id.btn_positive).performClick();
-        until(() -> "new-pass".equals(mine(auth).get(0).getPassword()));
+        await(() -> "new-pass".equals(mine(auth).get(0).getPassword()));
     }
 
     @Test
-    public void statisticsOpensModifyNetworkWhichRenamesIt() {
+    public void statisticsOpensModifyNetworkWhichRenamesIt() throws Exception {
         sheet(R.id.tv_statistics);
-        ModifyNetworkActivity modify = started(ModifyNetworkActivity.class);
+        ModifyNetworkActivity modify = openStarted(ModifyNetworkActivity.class);
         EditText name = modify.findViewById(R.id.et_network_name);
-        until(() -> "HomeNet".contentEquals(name.getText()));
+        await(() -> "HomeNet".contentEquals(name.getText()));
         name.setText("HomeNet 5G");
         modify.findViewById(R.id.btn_network_save).performClick();
-        until(() -> "HomeNet 5G".equals(mine(auth).get(0).getName()));
+        await(() -> "HomeNet 5G".equals(mine(auth).get(0).getName()));
     }
 
-    private void sheet(int option) {
+    private void sheet(int option) throws Exception {
         list.getChildAt(0).findViewById(R.id.iv_options).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(option).performClick();

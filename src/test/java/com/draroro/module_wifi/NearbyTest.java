@@ -1,6 +1,8 @@
 package com.draroro.module_wifi;
 
+import static com.draroro.app.android.LocalBackend.await;
 import static com.draroro.app.android.LocalBackend.findText;
+import static com.draroro.app.android.LocalBackend.openStarted;
 import static com.draroro.module_wifi.WifiTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,10 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.net.wifi.WifiConfiguration;
 import android.view.View;
 import android.widget.TextView;
@@ -33,9 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 /** Nearby networks, opened as home's connect entry does, with the scan given by the Wi-Fi shadow. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +48,8 @@ public class NearbyTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        String auth = signIn();
+        String auth = com.draroro.app.android.LocalBackend.signIn("near" + System.nanoTime() + "@example.com");
+        AppPreferencesHelper.getInstance().setLocation(HERE);
         share(auth, "CafeNet", "aa:bb:cc:dd:ee:01", "latte123");
         share(auth, "Library", "aa:bb:cc:dd:ee:99", "books");
         wifi().setScanResults(new ArrayList<>(Arrays.asList(
@@ -62,28 +59,22 @@ public class NearbyTest {
     }
 
     @Test
-    public void knownNetworkComesFirstAndTapConnectsWithItsStoredPassword() {
+    public void knownNetworkComesFirstAndTapConnectsWithItsStoredPassword() throws Exception {
         AppPreferencesHelper.getInstance().setPurchaseStatus(1);
         open();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        until(() -> row(list, 0, "CafeNet") && status(list, 0).equals("Connect with ACME"));
+        await(() -> row(list, 0, "CafeNet") && status(list, 0).equals("Connect with ACME"));
         // a stored record under another MAC is only "checked"; unknown networks follow the known ones
-        until(() -> row(list, 1, "Library") && status(list, 1).equals("Checked for ACME"));
+        await(() -> row(list, 1, "Library") && status(list, 1).equals("Checked for ACME"));
         assertTrue(row(list, 2, "Street"));
         assertEquals("", status(list, 2));
         ((View) list.getChildAt(0).findViewById(R.id.tv_title).getParent().getParent()).performClick();
-        until(() -> !wifiManager().getConfiguredNetworks().isEmpty());
+        await(() -> !wifiManager().getConfiguredNetworks().isEmpty());
         WifiConfiguration config = wifiManager().getConfiguredNetworks().get(0);
         assertEquals("\"CafeNet\"", config.SSID);
         assertEquals("\"latte123\"", config.preSharedKey);
         // the join reported by the system opens the connection screen for that network
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("CafeNet");
-        shadowOf(info).setBSSID("aa:bb:cc:dd:ee:01");
-        activity.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
-                .putExtra(WifiManager.EXTRA_NETWORK_INFO, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-                .putExtra(WifiManager.EXTRA_WIFI_INFO, info));
+        wifi("CafeNet", "aa:bb:cc:dd:ee:01");
         idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConnectionActivity.class.getName(), next.getComponent().getClassName());
@@ -91,11 +82,11 @@ public class NearbyTest {
     }
 
     @Test
-    public void unpaidTapOffersThePlansAndDoesNotConnect() {
+    public void unpaidTapOffersThePlansAndDoesNotConnect() throws Exception {
         AppPreferencesHelper.getInstance().setPurchaseStatus(0);
         open();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        until(() -> row(list, 0, "CafeNet"));
+        await(() -> row(list, 0, "CafeNet"));
         ((View) list.getChildAt(0).findViewById(R.id.tv_title).getParent().getParent()).performClick();
         idle();
         assertNotNull(findText(activity.getWindow().getDecorView(), "View Plans"));
@@ -104,7 +95,7 @@ public class NearbyTest {
 
     private void open() {
         RouterUtils.openNearby();
-        activity = started(NearbyActivity.class);
+        activity = openStarted(NearbyActivity.class);
     }
 
     private static boolean row(RecyclerView list, int i, String ssid) {

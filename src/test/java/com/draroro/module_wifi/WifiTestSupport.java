@@ -1,41 +1,50 @@
 package com.draroro.module_wifi;
 
-import static org.junit.Assert.assertTrue;
+import static com.draroro.app.android.LocalBackend.await;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+
 import com.draroro.android.lib_base.jni.JNIManager;
-import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
-import com.draroro.app.android.LocalBackend;
 import com.draroro.tymonlibrary.RxHttpUtils;
 import com.zenmemex.android.module_base.ApiService;
 import com.zenmemex.android.module_base.model.ssid.SSID;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 
-/** The backend replacement seen through the app's own ApiService, and waiting for the screens. */
-final class WifiTestSupport {
+/**
+ * What the Wi-Fi tests share: the backend replacement seen through the app's own ApiService, the
+ * device's Wi-Fi, work inputs, and letting the screens settle.
+ */
+public final class WifiTestSupport {
     static final String HERE = "-36.8485,174.7633";
+
+    private WifiTestSupport() {
+    }
 
     static ApiService api() {
         return RxHttpUtils.getSInstance().baseUrl(JNIManager.getURL()).createSApi(ApiService.class);
-    }
-
-    /** Registers a new user and signs the app in as that user; returns the Authorization value. */
-    static String signIn() throws Exception {
-        LocalBackend.signIn("wifi" + System.nanoTime() + "@example.com");
-        AppPreferencesHelper.getInstance().setLocation(HERE);
-        return AppPreferencesHelper.getInstance().getAccessToken();
     }
 
     static SSID share(String auth, String name, String mac, String password) {
@@ -56,35 +65,48 @@ final class WifiTestSupport {
         return shadowOf(wifiManager());
     }
 
-    /** The activity the last navigation started, created and resumed. */
-    static <T extends Activity> T started(Class<T> type) {
-        T activity = Robolectric.buildActivity(type,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        idle();
-        return activity;
+    /** The device joins (bssid != null) or leaves Wi-Fi, and the system broadcasts it. */
+    public static void wifi(String ssid, String bssid) {
+        Context app = RuntimeEnvironment.getApplication();
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        if (bssid != null) {
+            shadowOf(info).setSSID(ssid);
+            shadowOf(info).setBSSID(bssid);
+        }
+        wifi().setConnectionInfo(info);
+        NetworkInfo.State state = bssid != null ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
+        app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(bssid != null ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, state)).putExtra(WifiManager.EXTRA_WIFI_INFO, info));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The input of the last work enqueued for this worker class. */
+    public static Data enqueuedInput(Class<?> worker) throws Exception {
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
+        UUID id = await(() -> {
+            List<WorkInfo> infos = workManager.getWorkInfosByTag(worker.getName()).get();
+            return infos.isEmpty() ? null : infos.get(infos.size() - 1).getId();
+        });
+        return background(() -> workManager.getWorkDatabase().workSpecDao().getWorkSpec(id.toString()).input);
+    }
 
-    static void idle() {
+    /** What WorkManager hands a worker, carrying this input. */
+    public static WorkerParameters params(Data input) {
+        return new WorkerParameters(UUID.randomUUID(), input, Collections.<String>emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null);
+    }
+
+    /** Runs a database call off the main thread, which Room refuses. */
+    public static <T> T background(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
+    }
+
+    /** Lets the screens' delayed work and the backend's answers in for a quarter second. */
+    static void idle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            sleep();
-        }
-    }
-
-    static void until(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            sleep();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static void sleep() {
-        try {
             Thread.sleep(50);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
         }
     }
 }

@@ -342,7 +342,7 @@ public class DataMonitoringService extends KeepAliveService {
 
     //<editor-fold desc="Periodic Working">
     private int pingConnectivity() {
-        final String address = "8.8.8.8";
+        final String address = System.getProperty("wifipass.ping.host", "8.8.8.8");
         int pingResult = 3;
 
         try {

@@ -1,18 +1,24 @@
 package com.draroro.android.module_login;
 
 import static com.draroro.app.android.LocalBackend.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 
+import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.view.digitCodeView.DigitEditTextView;
 import com.draroro.android.module_login.email.EmailActivity;
+import com.draroro.app.android.LocalBackend;
+import com.draroro.app.android.intro.IntroActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,17 +36,19 @@ public class EmailTest {
     }
 
     @Test
-    public void sendsTheCodeAndChecksIt() throws Exception {
-        LoginTestSupport.register("dee@example.com", "secret1");
-        LoginTestSupport.signIn("dee@example.com", "secret1");
-        EmailActivity activity = Robolectric.buildActivity(EmailActivity.class).setup().get();
+    public void signUpOpensTheCodeScreenWhoseMailedCodeGoesOnToTheIntro() throws Exception {
+        RegisterTest.fill("Cy", "secret1", "secret1");
+        await(() -> AppPreferencesHelper.getInstance().getAccessToken() != null);
+        EmailActivity activity = LocalBackend.openStarted(EmailActivity.class);
         await(() -> "Verification Code has been sent!".equals(ShadowToast.getTextOfLatestToast()));
-        String code = LoginTestSupport.server.outbox("dee@example.com").replaceAll("(?s).*code is (\\d{6}).*", "$1");
+        String code = LoginTestSupport.server.outbox("cy@example.com").replaceAll("(?s).*code is (\\d{6}).*", "$1");
 
         DigitEditTextView input = activity.getBinding().digitEditText;
         type(input, code.equals("000000") ? "111111" : "000000");
         await(() -> "The verification code is invalid.".equals(ShadowToast.getTextOfLatestToast()));
         type(input, code);
-        await(() -> LoginTestSupport.profile().contains("\"email_verified\":true"));
+        Intent next = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(LoginTestSupport.profile().contains("\"email_verified\":true"));
     }
 }

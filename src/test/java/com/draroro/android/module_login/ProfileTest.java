@@ -39,8 +39,7 @@ public class ProfileTest {
 
     @Test
     public void showsAndUpdatesTheProfileWithTheFieldEditor() throws Exception {
-        LoginTestSupport.register("eve@example.com", "secret1");
-        LoginTestSupport.signIn("eve@example.com", "secret1");
+        LocalBackend.signIn("eve@example.com");
         RouterUtils.openProfile();
         ProfileActivity activity = LocalBackend.openStarted(ProfileActivity.class);
         ActivityProfileBinding profile = activity.getBinding();

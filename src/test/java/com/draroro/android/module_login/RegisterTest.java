@@ -25,7 +25,7 @@ public class RegisterTest {
         LoginTestSupport.backend();
     }
 
-    private static ActivityRegisterBinding fill(String first, String password, String confirm) {
+    static ActivityRegisterBinding fill(String first, String password, String confirm) {
         RouterUtils.openRegisterDefault(false);
         ActivityRegisterBinding form = LocalBackend.openStarted(RegisterActivity.class).getBinding();
         form.firstNameInput.setText(first);

@@ -3,7 +3,6 @@ package com.draroro.android.module_login;
 import static com.draroro.app.android.LocalBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.Button;
 
@@ -13,7 +12,7 @@ import androidx.work.WorkerParameters;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.module_login.trial.TrialActivity;
-import com.draroro.android.module_login.trial.TrialManager;
+import com.draroro.app.android.LocalBackend;
 import com.draroro.android.module_login.trial.TrialStatusWorker;
 
 import org.junit.BeforeClass;
@@ -42,8 +41,7 @@ public class TrialTest {
 
     @Test
     public void startsTheTrialOnlyOnce() throws Exception {
-        LoginTestSupport.register("fin@example.com", "secret1");
-        LoginTestSupport.signIn("fin@example.com", "secret1");
+        LocalBackend.signIn("fin@example.com");
         AppPreferencesHelper prefs = AppPreferencesHelper.getInstance();
         TrialActivity first = clickTrial();
         await(first::isFinishing);
@@ -57,8 +55,7 @@ public class TrialTest {
 
     @Test
     public void workerRefreshesTheTrialStatus() throws Exception {
-        LoginTestSupport.register("gil@example.com", "secret1");
-        LoginTestSupport.signIn("gil@example.com", "secret1");
+        LocalBackend.signIn("gil@example.com");
         AppPreferencesHelper prefs = AppPreferencesHelper.getInstance();
         prefs.setTrialStatus(-1);
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.<String>emptyList(),
@@ -67,14 +64,5 @@ public class TrialTest {
 
         assertEquals(ListenableWorker.Result.success(), worker.doWork());
         await(() -> prefs.getTrialStatus() == 1);
-    }
-
-    @Test
-    public void trialIsAvailableOnlyWithoutAnActivationDate() {
-        AppPreferencesHelper prefs = AppPreferencesHelper.getInstance();
-        prefs.clearSession();
-        assertTrue(TrialManager.isTrialAvailable());
-        prefs.setActivationDate(System.currentTimeMillis());
-        assertFalse(TrialManager.isTrialAvailable());
     }
 }

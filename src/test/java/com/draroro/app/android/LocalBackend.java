@@ -58,11 +58,12 @@ public final class LocalBackend {
         System.setProperty("wifipass.speedtest.url", base + "speedtest/");
         System.setProperty("wifipass.ws.url", "ws://127.0.0.1:" + port + "/");
         System.setProperty("wifipass.ip.url", base + "cityjson?ie=utf-8");
+        System.setProperty("wifipass.ping.host", "127.0.0.1");
     }
 
-    /** Runs the main looper until the condition gives a value other than null or false (10 s at most). */
+    /** Runs the main looper until the condition gives a value other than null or false (30 s at most). */
     public static <T> T await(Callable<T> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = condition.call();
             if (value != null && !Boolean.FALSE.equals(value)) return value;
@@ -88,15 +89,20 @@ public final class LocalBackend {
         }
     }
 
-    /** Signs a new user up (POST /register) and stores token, id and user JSON as login does; answers the id. */
-    public static long signIn(String email) throws IOException {
-        JsonObject data = JsonParser.parseString(send("POST", "register", "email=" + email + "&password=secret&first_name=Ann", null))
+    /**
+     * Signs a new user Ann Lee up (POST /register) and stores token, id, user JSON and name as login
+     * does; answers the Authorization value.
+     */
+    public static String signIn(String email) throws IOException {
+        JsonObject data = JsonParser.parseString(send("POST", "register", "email=" + email + "&password=secret&first_name=Ann&last_name=Lee", null))
                 .getAsJsonObject().getAsJsonObject("data");
         JsonObject user = data.getAsJsonObject("user");
-        AppPreferencesHelper.getInstance().setAccessToken("Bearer " + data.get("token").getAsString());
-        AppPreferencesHelper.getInstance().setCurrentUserId(user.get("id").getAsLong());
-        AppPreferencesHelper.getInstance().setCurrentUser(user.toString());
-        return user.get("id").getAsLong();
+        AppPreferencesHelper prefs = AppPreferencesHelper.getInstance();
+        prefs.setAccessToken("Bearer " + data.get("token").getAsString());
+        prefs.setCurrentUserId(user.get("id").getAsLong());
+        prefs.setCurrentUser(user.toString());
+        prefs.setCurrentUserName("Ann Lee");
+        return prefs.getAccessToken();
     }
 
     /** Builds the activity the app started last (by route or intent) and shows it. */

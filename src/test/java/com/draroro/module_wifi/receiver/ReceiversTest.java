@@ -1,6 +1,6 @@
 package com.draroro.module_wifi.receiver;
 
-import static com.draroro.module_wifi.WifiBackgroundSupport.enqueuedInput;
+import static com.draroro.module_wifi.WifiTestSupport.enqueuedInput;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

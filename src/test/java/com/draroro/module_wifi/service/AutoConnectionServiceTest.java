@@ -1,7 +1,7 @@
 package com.draroro.module_wifi.service;
 
 import static com.draroro.app.android.LocalBackend.await;
-import static com.draroro.module_wifi.WifiBackgroundSupport.background;
+import static com.draroro.module_wifi.WifiTestSupport.background;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

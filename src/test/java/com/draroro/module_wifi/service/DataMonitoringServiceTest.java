@@ -1,9 +1,8 @@
 package com.draroro.module_wifi.service;
 
 import static com.draroro.app.android.LocalBackend.await;
-import static com.draroro.module_wifi.WifiBackgroundSupport.enqueuedInput;
-import static com.draroro.module_wifi.WifiBackgroundSupport.signIn;
-import static com.draroro.module_wifi.WifiBackgroundSupport.wifi;
+import static com.draroro.module_wifi.WifiTestSupport.enqueuedInput;
+import static com.draroro.module_wifi.WifiTestSupport.wifi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +47,7 @@ public class DataMonitoringServiceTest {
 
     @Test
     public void sessionOpensOnWifiGetsItsIdOverTheWebsocketAndClosesIntoTheUpload() throws Exception {
-        signIn("monitor@example.com");
+        LocalBackend.signIn("monitor@example.com");
         wifi("Cafe", "AA:BB:CC:DD:EE:FF");
         assertEquals("Cafe", prefs.getDataMonitorSsid());
         assertEquals("aa:bb:cc:dd:ee:ff", prefs.getDataMonitorMac());
@@ -71,8 +70,8 @@ public class DataMonitoringServiceTest {
 
     @Test
     public void sessionTheWebsocketRefusesIsOpenedOverRest() throws Exception {
-        signIn("refused@example.com");
-        prefs.setCurrentUserId(signIn("other@example.com") + 1000);
+        LocalBackend.signIn("refused@example.com");
+        prefs.setCurrentUserId(prefs.getCurrentUserId() + 1000); // no such user
         wifi("Cafe", "AA:BB:CC:DD:EE:FF");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         await(() -> prefs.getConnectionInformationId() > 0);
@@ -80,7 +79,7 @@ public class DataMonitoringServiceTest {
 
     @Test
     public void anotherNetworkClosesTheSessionAfterTheTwoSecondCheck() throws Exception {
-        signIn("switch@example.com");
+        LocalBackend.signIn("switch@example.com");
         wifi("Cafe", "AA:BB:CC:DD:EE:FF");
         wifi("Office", "11:22:33:44:55:66");
         assertEquals("Cafe", prefs.getDataMonitorSsid());

@@ -1,9 +1,8 @@
 package com.draroro.module_wifi.worker;
 
 import static com.draroro.app.android.LocalBackend.await;
-import static com.draroro.module_wifi.WifiBackgroundSupport.background;
-import static com.draroro.module_wifi.WifiBackgroundSupport.params;
-import static com.draroro.module_wifi.WifiBackgroundSupport.signIn;
+import static com.draroro.module_wifi.WifiTestSupport.background;
+import static com.draroro.module_wifi.WifiTestSupport.params;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +18,7 @@ import android.net.wifi.WifiManager;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
+import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.app.android.LocalBackend;
 import com.zenmemex.android.module_base.ChurDatabase;
 import com.zenmemex.android.module_base.model.connection_health.ConnectionHealth;
@@ -46,14 +46,14 @@ public class WorkersTest {
 
     @Test
     public void healthSampleIsStoredForTheSignedInUser() throws Exception {
-        long user = signIn("health@example.com");
+        LocalBackend.signIn("health@example.com");
         Data input = new Data.Builder().putString("ssid", "Cafe").putString("mac", "aa:bb").putInt("fault", 1).build();
         assertEquals(ListenableWorker.Result.success(), new ConnectionHealthUploadWorker(app, params(input)).doWork());
         ConnectionHealth stored = await(() -> {
             List<ConnectionHealth> all = background(() -> ChurDatabase.getInstance(app).getConnectionHealthDao().getAllConnectionHealth());
             return all.isEmpty() ? null : all.get(0);
         });
-        assertEquals(user, (long) stored.getUserId());
+        assertEquals(AppPreferencesHelper.getInstance().getCurrentUserId(), stored.getUserId());
         assertEquals("Cafe", stored.getSsid());
         assertEquals(1, stored.getFault());
         assertEquals(0, stored.getSuccess());
@@ -61,7 +61,7 @@ public class WorkersTest {
 
     @Test
     public void usageIsStoredUnderItsConnectionIdAndWorkWithoutOneFails() throws Exception {
-        signIn("usage@example.com");
+        LocalBackend.signIn("usage@example.com");
         Data.Builder input = new Data.Builder().putString("ssid", "Cafe").putString("ssid_mac", "aa:bb")
                 .putLong("upload_usage", 500).putLong("download_usage", 3000);
         assertEquals(ListenableWorker.Result.failure(), new UsageStatisticsUploadWorker(app, params(input.build())).doWork());

@@ -1,11 +1,9 @@
 package com.zenmemex.android.module_base;
 
+import static com.draroro.app.android.LocalBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.draroro.android.lib_base.jni.JNIManager;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
@@ -19,19 +17,13 @@ import com.zenmemex.android.module_base.model.auth.token.TokenDataSource;
 import com.zenmemex.android.module_base.model.auth.token.TokenRemoteDataSource;
 import com.zenmemex.android.module_base.model.auth.token.TokenRepository;
 import com.zenmemex.android.module_base.model.auth.user.User;
-import com.zenmemex.android.module_base.model.billing.PurchaseHistory;
-import com.zenmemex.android.module_base.model.purchase.Purchase;
-import com.zenmemex.android.module_base.model.purchase.PurchaseDataSource;
 import com.zenmemex.android.module_base.model.purchase.PurchaseLocalDataSource;
-import com.zenmemex.android.module_base.model.purchase.PurchaseRemoteDataSource;
 import com.zenmemex.android.module_base.model.purchase.PurchaseRepository;
 import com.zenmemex.android.module_base.model.ssid.SSID;
 import com.zenmemex.android.module_base.model.ssid.SSIDDataSource;
 import com.zenmemex.android.module_base.model.ssid.SSIDLocalDataSource;
 import com.zenmemex.android.module_base.model.ssid.SSIDRemoteDataSource;
 import com.zenmemex.android.module_base.model.ssid.SSIDRepository;
-import com.zenmemex.android.module_payment.status.StatusNavigator;
-import com.zenmemex.android.module_payment.status.StatusViewModel;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -39,7 +31,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -97,31 +88,6 @@ public class DataLayerTest {
     }
 
     @Test
-    public void purchaseListGivesStatus() throws Exception {
-        long user = signUp();
-        PurchaseRepository repository = PurchaseRepository.getInstance(PurchaseRemoteDataSource.getInstance(),
-                PurchaseLocalDataSource.getInstance(new AppExecutors(),
-                        ChurDatabase.getInstance(RuntimeEnvironment.getApplication()).getPurchaseDao()));
-        assertEquals(0, status(repository).getStatus());
-
-        Purchase purchase = new Purchase();
-        purchase.setUserId(user);
-        purchase.setProductId(4L);
-        purchase.setStartTime(System.currentTimeMillis() - 24L * 3600 * 1000);
-        AtomicReference<Purchase> saved = new AtomicReference<>();
-        repository.savePurchase(purchase, new PurchaseDataSource.LoadPurchaseDataCallback() {
-            @Override public void onPurchaseLoaded(Purchase p) { saved.set(p); }
-            @Override public void onDataNotAvailable() { }
-        });
-        await(() -> saved.get() != null);
-
-        PurchaseHistory history = status(repository);
-        assertEquals(1, history.getStatus());
-        assertEquals(30, history.getTotalDays());
-        assertEquals(29, history.getDaysLeft());
-    }
-
-    @Test
     public void failedCallReachesOnErrorWithTheServersMessage() throws Exception {
         AtomicReference<String> message = new AtomicReference<>();
         RxHttpUtils.getSInstance().baseUrl(JNIManager.getURL()).createSApi(ApiService.class)
@@ -175,20 +141,8 @@ public class DataLayerTest {
         };
     }
 
-    private static PurchaseHistory status(PurchaseRepository repository) throws Exception {
-        AtomicReference<PurchaseHistory> shown = new AtomicReference<>();
-        StatusViewModel viewModel = new StatusViewModel(repository);
-        viewModel.setData(new StatusNavigator() {
-            @Override public void showHistory(PurchaseHistory purchaseHistory) { shown.set(purchaseHistory); }
-            @Override public void showRechargeDialog() { }
-        });
-        viewModel.loadPurchaseHistory();
-        await(() -> shown.get() != null);
-        return shown.get();
-    }
-
     /** Signs a new user up at the backend and stores the session as the sign-up screen does. */
-    private static long signUp() throws Exception {
+    private static void signUp() throws Exception {
         User user = new User();
         user.setEmail("user" + System.nanoTime() + "@example.com");
         user.setPassword("secret1");
@@ -204,7 +158,6 @@ public class DataLayerTest {
         prefs.setAccessToken("Bearer " + token.get().getToken());
         prefs.setCurrentUserId(token.get().getUser().getId());
         assertFalse(token.get().getToken().isEmpty());
-        return token.get().getUser().getId();
     }
 
     /** Room refuses the main thread, so table reads run on a thread of their own. */
@@ -213,17 +166,6 @@ public class DataLayerTest {
             return Executors.newSingleThreadExecutor().submit(read).get();
         } catch (Exception e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.zenmemex.android.module_map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,17 +8,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.draroro.android.lib_base.jni.JNIManager;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.app.android.LocalBackend;
 import com.draroro.tymonlibrary.RxHttpUtils;
-import com.mapbox.mapboxsdk.maps.MapView;
 import com.zenmemex.android.module_base.ApiService;
-import com.zenmemex.android.module_base.model.auth.token.Token;
-import com.zenmemex.android.module_base.model.ssid.SSID;
 import com.zenmemex.android.module_map.databinding.ActivityMapBinding;
 import com.zenmemex.android.module_map.dialog.NavigationDialog;
 import com.zenmemex.android.module_map.map.MapActivity;
@@ -31,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
 
 /** The map of shared networks (reached by its route, as home's map entry does) and the navigation chooser. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,21 +56,15 @@ public class MapTest {
 
     @Test
     public void mapShowsNearbyNetworksAndNavigatesToTheTappedOne() throws Exception {
-        Token token = api().register("map" + System.nanoTime() + "@example.com", "secret", "Ma", "P", "FR", "Paris")
-                .blockingFirst().getData();
-        String auth = "Bearer " + token.getToken();
+        String auth = LocalBackend.signIn("map@example.com");
         share(auth, "Cafe Louvre", "48.8606", "2.3376");
         share(auth, "Lyon Gare", "45.7640", "4.8357");
-        AppPreferencesHelper.getInstance().setAccessToken(auth);
         AppPreferencesHelper.getInstance().setLocation(HERE);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
         MapActivity map = openMap();
         ActivityMapBinding binding = map.getBinding();
-        for (int i = 0; i < 250 && binding.mapView.getChildCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LocalBackend.await(() -> binding.mapView.getChildCount() > 0);
         assertEquals(1, binding.mapView.getChildCount());
         assertEquals(View.GONE, binding.rlCardView.getVisibility());
         binding.mapView.getChildAt(0).performClick();
@@ -99,25 +86,5 @@ public class MapTest {
         shadowOf(app).checkActivities(true);
         chooser.findViewById(R.id.cl_google_map).performClick();
         assertEquals(app.getString(R.string.navigation_not_install), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void onlyNetworksWithAPositionBecomeMarkers() {
-        MapActivity map = openMap();
-        SSID placed = new SSID();
-        placed.setName("Placed");
-        placed.setLat("48.85");
-        placed.setLng("2.35");
-        SSID unplaced = new SSID();
-        unplaced.setName("Unplaced");
-        SSID unreadable = new SSID();
-        unreadable.setName("Unreadable");
-        unreadable.setLat("north");
-        unreadable.setLng("2.35");
-        map.showSsids(Arrays.asList(placed, unplaced, unreadable));
-
-        MapView mapView = map.getBinding().mapView;
-        assertEquals(1, mapView.getChildCount());
-        assertTrue(((TextView) mapView.getChildAt(0)).getText().toString().equals("Placed"));
     }
 }

@@ -59,7 +59,7 @@ public class PaymentTest {
 
     @Test
     public void passBoughtFromPlansIsActiveOnStatus() throws Exception {
-        String auth = signIn();
+        String auth = LocalBackend.signIn("buyer@example.com");
         PaymentActivity activity = openPayment();
         View list = activity.findViewById(R.id.plan_list);
         await(() -> ((ViewGroup) list).getChildCount() > 1);
@@ -88,7 +88,7 @@ public class PaymentTest {
 
     @Test
     public void rechargeStartsAtTheEndOfTheRunningPass() throws Exception {
-        String auth = signIn();
+        String auth = LocalBackend.signIn("renewer@example.com");
         save(auth, 1, midnight(-10)); // expired: left out of the status
         long end = save(auth, 2, midnight(-2)).getEndTime();
         PaymentActivity activity = openPayment();
@@ -111,7 +111,7 @@ public class PaymentTest {
 
     @Test
     public void expiredPassShowsExpiredAndRechargesFromToday() throws Exception {
-        String auth = signIn();
+        String auth = LocalBackend.signIn("expired@example.com");
         save(auth, 1, midnight(-10));
         PaymentActivity activity = openPayment();
         await(() -> text(activity, "Expired"));
@@ -132,11 +132,6 @@ public class PaymentTest {
 
     private static ApiService api() {
         return RxHttpUtils.getSInstance().baseUrl(JNIManager.getURL()).createSApi(ApiService.class);
-    }
-
-    private static String signIn() throws Exception {
-        LocalBackend.signIn("payer" + System.nanoTime() + "@example.com");
-        return AppPreferencesHelper.getInstance().getAccessToken();
     }
 
     private static Purchase save(String auth, long product, long start) {

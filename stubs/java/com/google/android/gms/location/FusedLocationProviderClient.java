@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Play services' fused location client (see LocationServices): the last location is
+ * the newest last-known fix of the platform's GPS and network providers, or null.
+ */
 package com.google.android.gms.location;
 
 import android.annotation.SuppressLint;
@@ -8,10 +12,6 @@ import android.location.LocationManager;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-/**
- * Stand-in for Play services' fused location client (see LocationServices): the last location is
- * the newest last-known fix of the platform's GPS and network providers, or null.
- */
 public class FusedLocationProviderClient {
 
     private final LocationManager manager;

@@ -502,8 +502,17 @@ public class AppPreferencesHelper implements PreferencesHelper {
     @Override
     public void setEmailVerified(boolean value) {
         String PREF_KEY_EMAIL_VERIFIED = "PREF_KEY_EMAIL_VERIFIED";
-        // Write-only in this class. No getter here reads this key.
         preferences.edit().putBoolean(PREF_KEY_EMAIL_VERIFIED, value).apply();
+    }
+
+    /**
+     * Only the e-mail sign-in and the sign-up store this flag, so a session without it (the social
+     * sign-ins) reads as verified.
+     */
+    @Override
+    public boolean isEmailVerified() {
+        String PREF_KEY_EMAIL_VERIFIED = "PREF_KEY_EMAIL_VERIFIED";
+        return preferences.getBoolean(PREF_KEY_EMAIL_VERIFIED, true);
     }
 
     @Override

@@ -143,6 +143,8 @@ public interface PreferencesHelper {
 
     void setEmailVerified(boolean value);
 
+    boolean isEmailVerified();
+
     Long getConnectionInformationId();
 
     void setGeofence(boolean value);

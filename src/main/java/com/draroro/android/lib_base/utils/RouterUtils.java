@@ -39,6 +39,7 @@ public class RouterUtils {
     private static final String ACTIVITY_URL_REGISTER = "/auth/register/register/RegisterActivity";
     private static final String ACTIVITY_URL_LOGIN = "/auth/login/LoginActivity";
     private static final String ACTIVITY_URL_PROFILE = "/auth/account/ProfileActivity";
+    private static final String ACTIVITY_URL_EMAIL = "/auth/email/EmailActivity";
 
     // Loyalty Router
     private static final String ACTIVITY_URL_CONVERT = "/loyalty/ConvertActivity";
@@ -100,10 +101,12 @@ public class RouterUtils {
     }
 
     /**
-     * Home, or the intro before it until the intro has been shown once.
+     * Home, or the e-mail code screen before it while the stored e-mail is not verified, or the
+     * intro before it until the intro has been shown once.
      */
     private static String homePath() {
-        return AppPreferencesHelper.getInstance().isIntroScreenDisplayed() ? ACTIVITY_URL_MAIN : ACTIVITY_URL_INTRO;
+        AppPreferencesHelper prefs = AppPreferencesHelper.getInstance();
+        return !prefs.isEmailVerified() ? ACTIVITY_URL_EMAIL : prefs.isIntroScreenDisplayed() ? ACTIVITY_URL_MAIN : ACTIVITY_URL_INTRO;
     }
 
     public static void openMap() {

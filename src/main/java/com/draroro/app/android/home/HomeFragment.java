@@ -114,6 +114,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
      * Reflects whether the adapter is on, not whether a network is connected.
      */
     private void updateWifiState() {
+        wifiEnabled = wifiManager.isWifiEnabled();
         if (wifiManager.isWifiEnabled()) {
             showWifiOpened();
         } else {

@@ -9,6 +9,8 @@ import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.android.module_login.trial.TrialManager;
 import com.draroro.app.android.wifipass.R;
 import com.github.paolorotolo.appintro.AppIntro;
+import com.zenmemex.android.module_base.model.purchase_status.PurchaseStatus;
+import com.zenmemex.android.module_base.model.purchase_status.PurchaseStatusDataSource;
 
 /**
  * Intro pager with slides in this order: app, permissions, optional trial activation, done.
@@ -22,6 +24,26 @@ public class IntroActivity extends AppIntro {
         addSlide(IntroSlide.newInstance(R.layout.fragment_intro_app));
         addSlide(IntroSlide.newInstance(R.layout.fragment_intro_permission));
 
+        // The trial status is fetched (its data source stores it) before the remaining slides are
+        // added; without an answer the stored status decides.
+        TrialManager.fetchPurchaseStatus(AppPreferencesHelper.getInstance().getCurrentUserId().toString(), new PurchaseStatusDataSource.LoadPurchaseStatusDataCallback() {
+            @Override
+            public void onPurchaseStatusLoaded(PurchaseStatus purchaseStatus) {
+                addTrialAndDoneSlides();
+            }
+
+            @Override
+            public void onDataNotAvailable() {
+                addTrialAndDoneSlides();
+            }
+        });
+
+        showSkipButton(false);
+        // Set on creation, so the intro counts as shown even if the user leaves before finishing.
+        AppPreferencesHelper.getInstance().setIntroScreenDisplayed(true);
+    }
+
+    private void addTrialAndDoneSlides() {
         // The activation slide appears only when trial status is 1 and a trial is available. After
         // activation the status is 2, so the slide is skipped later.
         if (AppPreferencesHelper.getInstance().getTrialStatus() == 1 && TrialManager.isTrialAvailable()) {
@@ -29,10 +51,6 @@ public class IntroActivity extends AppIntro {
         }
 
         addSlide(IntroSlide.newInstance(R.layout.fragment_intro_done));
-
-        showSkipButton(false);
-        // Set on creation, so the intro counts as shown even if the user leaves before finishing.
-        AppPreferencesHelper.getInstance().setIntroScreenDisplayed(true);
     }
 
     @Override

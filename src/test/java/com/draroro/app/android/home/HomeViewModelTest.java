@@ -26,18 +26,19 @@ public class HomeViewModelTest {
 
     @Test
     public void purchaseStatusFollowsTheStoredPurchases() throws Exception {
-        long id = LocalBackend.signIn("pass@example.com");
+        String auth = LocalBackend.signIn("pass@example.com");
+        Long id = AppPreferencesHelper.getInstance().getCurrentUserId();
         assertEquals(0, check().getStatus());
 
         long now = System.currentTimeMillis();
         // 3 days (product 1) from 10 days ago: ended
         LocalBackend.send("POST", "mobile-product-consumable-purchases",
-                "user_id=" + id + "&product_id=1&start_time=" + (now - 10 * DAY), AppPreferencesHelper.getInstance().getAccessToken());
+                "user_id=" + id + "&product_id=1&start_time=" + (now - 10 * DAY), auth);
         assertEquals(-1, check().getStatus());
 
         // 10 days (product 2) from 2 days ago: 8 days left of 10
         LocalBackend.send("POST", "mobile-product-consumable-purchases",
-                "user_id=" + id + "&product_id=2&start_time=" + (now - 2 * DAY), AppPreferencesHelper.getInstance().getAccessToken());
+                "user_id=" + id + "&product_id=2&start_time=" + (now - 2 * DAY), auth);
         PurchaseHistory active = check();
         assertEquals(1, active.getStatus());
         assertEquals(10, active.getTotalDays());

@@ -90,12 +90,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void headerSwitchTurnsWifiOn() throws Exception {
+    public void headerSwitchTurnsWifiOffOnItsFirstTapThenOn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(GATED);
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-        wifi.setWifiEnabled(false);
+        wifi.setWifiEnabled(true); // on, no network joined
         MainActivity main = open("switch@example.com");
         TextView state = main.findViewById(R.id.tv_switch);
+        assertEquals("WiFi Opened", state.getText().toString());
+        main.findViewById(R.id.ll_switch).performClick();
+        assertFalse(wifi.isWifiEnabled());
         assertEquals("WiFi Closed", state.getText().toString());
         main.findViewById(R.id.ll_switch).performClick();
         assertTrue(wifi.isWifiEnabled());

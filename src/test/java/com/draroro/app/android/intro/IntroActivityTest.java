@@ -42,13 +42,13 @@ public class IntroActivityTest {
     public void firstHomeShowsTheIntroOnceThenHome() throws Exception {
         LocalBackend.signIn("intro@example.com");
         AppPreferencesHelper prefs = AppPreferencesHelper.getInstance();
-        prefs.setTrialStatus(1);
+        prefs.setTrialStatus(-1); // not fetched yet: the intro fetches it before its last slides
         RouterUtils.openHomeAsRoot();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, next).setup().get();
         ViewPager pager = (ViewPager) ((ViewGroup) ((ViewGroup) intro.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        assertEquals(4, pager.getAdapter().getCount());
+        LocalBackend.await(() -> pager.getAdapter().getCount() == 4);
 
         List<String> posted = new ArrayList<>();
         LiveEventBus.get().with("permission", String.class).observeForever(posted::add);

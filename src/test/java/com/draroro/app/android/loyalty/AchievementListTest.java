@@ -34,14 +34,14 @@ public class AchievementListTest {
 
     @BeforeClass
     public static void backend() {
-        LoyaltyTestSupport.backend();
+        LocalBackend.start();
     }
 
     /** Achievements from the loyalty screen: newest first, badge by kind, points and day; a row shares by e-mail and Facebook. */
     @Test
     public void historyNewestFirstWithBadgesAndShare() throws Exception {
         Robolectric.setupContentProvider(FacebookInitProvider.class); // as the system does at app start
-        LoyaltyTestSupport.signIn("history@example.com");
+        LocalBackend.signIn("history@example.com");
         LoyaltyTestSupport.shareNetwork("Home");
         Thread.sleep(1100); // the history's dates count seconds
         LocalBackend.send("POST", "loyalty/steps", "date=01/Jan/26&steps_no=500", AppPreferencesHelper.getInstance().getAccessToken());
@@ -70,13 +70,13 @@ public class AchievementListTest {
         sheet.getDialog().findViewById(R.id.btn_facebook_share).performClick();
         Intent facebook = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.facebook.katana", facebook.getPackage());
-        assertTrue(facebook.getStringExtra(Intent.EXTRA_TEXT).startsWith("Ann earned a new achievement: Steps: 500"));
+        assertTrue(facebook.getStringExtra(Intent.EXTRA_TEXT).startsWith("Ann Lee earned a new achievement: Steps: 500"));
     }
 
     /** The invitation share asks the server for the user's code and puts it in the text. */
     @Test
     public void invitationCarriesTheCode() throws Exception {
-        LoyaltyTestSupport.signIn("invite@example.com");
+        LocalBackend.signIn("invite@example.com");
         String code = LocalBackend.send("GET", "loyalty/social-invite-code", null, AppPreferencesHelper.getInstance().getAccessToken()).replaceAll(".*\"code\":\"([^\"]+)\".*", "$1");
         RouterUtils.openLoyalty();
         LoyaltyActivity activity = openStarted(LoyaltyActivity.class);

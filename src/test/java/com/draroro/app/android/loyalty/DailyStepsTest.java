@@ -28,13 +28,13 @@ public class DailyStepsTest {
 
     @BeforeClass
     public static void backend() {
-        LoyaltyTestSupport.backend();
+        LocalBackend.start();
     }
 
     /** The daily alarm set by the loyalty screen reads the day's steps from Fit and posts them; the history counts them. */
     @Test
     public void alarmUploadsTodaysSteps() throws Exception {
-        LoyaltyTestSupport.signIn("walker@example.com");
+        LocalBackend.signIn("walker@example.com");
         Activity host = Robolectric.buildActivity(Activity.class).get();
         GoogleSignIn.getClient(host, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()).getSignInIntent();
         GoogleSignIn.getSignedInAccountFromIntent(new Intent().putExtra("email", "walker@example.com"));

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draroro.android.lib_base.utils.RouterUtils;
+import com.draroro.app.android.LocalBackend;
 import com.draroro.app.android.leaderboard.LeaderBoardActivity;
 import com.draroro.app.android.leaderboard.overall.OverallFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -28,13 +29,13 @@ public class LeaderBoardTest {
 
     @BeforeClass
     public static void backend() {
-        LoyaltyTestSupport.backend();
+        LocalBackend.start();
     }
 
     /** The leaderboard from the loyalty screen: five tabs, the selected one green and shown, the overall ranking from the server. */
     @Test
     public void tabsSelectPagesAndOverallRanks() throws Exception {
-        LoyaltyTestSupport.signIn("board@example.com");
+        LocalBackend.signIn("board@example.com");
         LoyaltyTestSupport.shareNetwork("Home");
         RouterUtils.openLoyalty();
         openStarted(LoyaltyActivity.class).findViewById(R.id.tv_leaderboard).performClick();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draroro.android.lib_base.utils.RouterUtils;
+import com.draroro.app.android.LocalBackend;
 import com.draroro.app.android.convert.ConvertCashActivity;
 import com.draroro.app.android.popup.LoyaltyDialogActivity;
 import com.draroro.app.android.transfer.TransferPointsActivity;
@@ -29,13 +30,13 @@ public class LoyaltyActivityTest {
 
     @BeforeClass
     public static void backend() {
-        LoyaltyTestSupport.backend();
+        LocalBackend.start();
     }
 
     /** Home's loyalty entry opens the screen: points and history from the server, the daily step alarm set. */
     @Test
     public void showsPointsAndHistory() throws Exception {
-        LoyaltyTestSupport.signIn("points@example.com");
+        LocalBackend.signIn("points@example.com");
         LoyaltyTestSupport.shareNetwork("Home");
         LoyaltyTestSupport.shareNetwork("Office");
 
@@ -43,7 +44,7 @@ public class LoyaltyActivityTest {
         LoyaltyActivity activity = openStarted(LoyaltyActivity.class);
         TextView points = activity.findViewById(R.id.tv_total_points);
         await(() -> "20".equals(points.getText().toString()));
-        assertEquals("Ann", ((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("Ann Lee", ((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString());
         RecyclerView history = activity.getBinding().rvHistory;
         await(() -> history.getChildCount() == 2);
         ImageView badge = history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_achievement);
@@ -56,7 +57,7 @@ public class LoyaltyActivityTest {
     /** A way to earn opens the loyalty dialog with its type. */
     @Test
     public void wayOpensDialogOfItsType() throws Exception {
-        LoyaltyTestSupport.signIn("ways@example.com");
+        LocalBackend.signIn("ways@example.com");
         RouterUtils.openLoyalty();
         LoyaltyActivity activity = openStarted(LoyaltyActivity.class);
 
@@ -69,7 +70,7 @@ public class LoyaltyActivityTest {
     /** Transfer and convert open from their links; transfer's seek bar starts at 500. */
     @Test
     public void linksOpenTransferAndConvert() throws Exception {
-        LoyaltyTestSupport.signIn("links@example.com");
+        LocalBackend.signIn("links@example.com");
         RouterUtils.openLoyalty();
         LoyaltyActivity activity = openStarted(LoyaltyActivity.class);
 

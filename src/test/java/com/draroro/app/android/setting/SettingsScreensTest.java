@@ -19,7 +19,6 @@ import com.draroro.app.android.setting.about.AboutActivity;
 import com.draroro.app.android.setting.feedback.FeedbackActivity;
 import com.draroro.app.android.setting.open_source.OpenSourceActivity;
 import com.draroro.app.android.wifipass.R;
-import com.zenmemex.network.module_sharenetwork.ShareTests;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,7 +51,7 @@ public class SettingsScreensTest {
 
     @Test
     public void feedbackRefusesEmptyFieldsAndBadMailThenPostsAndCloses() throws Exception {
-        ShareTests.signIn();
+        LocalBackend.signIn("feedback@example.com");
         AppPreferencesHelper.getInstance().setCurrentUserName("Ann");
         AppPreferencesHelper.getInstance().setCurrentUserEmail("ann@example.com");
         FeedbackActivity feedback = openRoute("/settings/Feedback", FeedbackActivity.class);
@@ -70,7 +69,7 @@ public class SettingsScreensTest {
 
         b.emailEdit.setText("ann@example.com");
         feedback.findViewById(R.id.btn_submit).performClick();
-        ShareTests.await(feedback::isFinishing);
+        LocalBackend.await(feedback::isFinishing);
         assertEquals("Your feedback had been submitted.", ShadowToast.getTextOfLatestToast());
     }
 

@@ -1,6 +1,6 @@
 package com.zenmemex.network.module_sharenetwork.dashboard;
 
-import static com.zenmemex.network.module_sharenetwork.ShareTests.await;
+import static com.draroro.app.android.LocalBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,6 @@
 package com.zenmemex.network.module_sharenetwork.netinfo;
 
-import static com.zenmemex.network.module_sharenetwork.ShareTests.await;
+import static com.draroro.app.android.LocalBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.draroro.app.android.LocalBackend;
 import com.zenmemex.network.module_sharenetwork.NetworkConnection;
-import com.zenmemex.network.module_sharenetwork.ShareTests;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,7 +30,7 @@ public class NetworkInfoActivityTest {
 
     @Test
     public void sharesTheTestedNetworkAsTheUsersNetwork() throws Exception {
-        String token = ShareTests.signIn();
+        String token = LocalBackend.signIn("share@example.com");
         NetworkConnection connection = new NetworkConnection();
         connection.setPublicIp("203.0.113.7");
         connection.setDownloadSpeed("52.5 ");

@@ -1,6 +1,6 @@
 package com.zenmemex.network.module_sharenetwork.providers;
 
-import static com.zenmemex.network.module_sharenetwork.ShareTests.await;
+import static com.draroro.app.android.LocalBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
