@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenmemex.network.module_sharenetwork.databinding.ActivityHomeBusinessBindingImpl;
 import com.zenmemex.network.module_sharenetwork.databinding.ActivityNetworkInfoBindingImpl;
 import com.zenmemex.network.module_sharenetwork.databinding.ActivityServerProvidersBindingImpl;
 import com.zenmemex.network.module_sharenetwork.databinding.ActivitySpeedtestBindingImpl;
@@ -30,16 +31,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTDASHBORAD = 4;
 
+  private static final int LAYOUT_ACTIVITYHOMEBUSINESS = 5;
+
   /**
    * SparseIntArray.get returns 0 for an unknown key, so local layout constants start at 1.
    */
-  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(4);
+  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(5);
 
   static {
     LAYOUT_IDS.put(R.layout.activity_network_info, LAYOUT_ACTIVITYNETWORKINFO);
     LAYOUT_IDS.put(R.layout.activity_server_providers, LAYOUT_ACTIVITYSERVERPROVIDERS);
     LAYOUT_IDS.put(R.layout.activity_speedtest, LAYOUT_ACTIVITYSPEEDTEST);
     LAYOUT_IDS.put(R.layout.fragment_dashborad, LAYOUT_FRAGMENTDASHBORAD);
+    LAYOUT_IDS.put(R.layout.activity_home_business, LAYOUT_ACTIVITYHOMEBUSINESS);
   }
 
   @Override
@@ -84,6 +88,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_dashborad is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYHOMEBUSINESS: {
+          if ("layout/activity_home_business_0".equals(tag)) {
+            return new ActivityHomeBusinessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home_business is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -121,13 +131,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/activity_network_info_0", R.layout.activity_network_info);
       sKeys.put("layout/activity_server_providers_0", R.layout.activity_server_providers);
       sKeys.put("layout/activity_speedtest_0", R.layout.activity_speedtest);
       sKeys.put("layout/fragment_dashborad_0", R.layout.fragment_dashborad);
+      sKeys.put("layout/activity_home_business_0", R.layout.activity_home_business);
     }
   }
 }

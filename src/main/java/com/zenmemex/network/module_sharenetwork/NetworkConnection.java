@@ -80,6 +80,34 @@ public class NetworkConnection implements Parcelable {
         this.ping = ping;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public void setLat(String lat) {
+        this.lat = lat;
+    }
+
+    public void setLng(String lng) {
+        this.lng = lng;
+    }
+
+    public void setSecurity(String security) {
+        this.security = security;
+    }
+
+    public void setVenueName(String venueName) {
+        this.venueName = venueName;
+    }
+
+    public void setVenueType(String venueType) {
+        this.venueType = venueType;
+    }
+
     public String getIpAddress() {
         return ipAddress;
     }
