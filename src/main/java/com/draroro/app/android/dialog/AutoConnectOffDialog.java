@@ -69,7 +69,7 @@ public class AutoConnectOffDialog extends DialogFragment {
                 }
                 AppPreferencesHelper.getInstance().setAutoConnect(false);
                 RecordAnalytics.logEvent(analytics, "DISCONNECT_NETWORK");
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/share/SpeedTestActivity").withParcelable("networkConnection", new com.zenmemex.network.module_sharenetwork.NetworkConnection()).navigation();
+                RouterUtils.openAddHomeBusiness("");
                 dismiss();
             }
         });

@@ -513,7 +513,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     public void showAutoConnectOffDialog() {
 
         if (!Utils.isAutoConnectEnabled(getActivity())) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/share/SpeedTestActivity").withParcelable("networkConnection", new com.zenmemex.network.module_sharenetwork.NetworkConnection()).navigation();
+            RouterUtils.openAddHomeBusiness("");
             return;
         }
         DialogFragment dialogFragment = AutoConnectOffDialog.newInstance();

@@ -20,7 +20,7 @@ import com.draroro.app.android.setting.setting.SettingFragment;
 import com.draroro.app.android.wifipass.R;
 import com.draroro.module_wifi.service.AutoConnectionService;
 import com.draroro.module_wifi.service.DataMonitoringService;
-import com.zenmemex.network.module_sharenetwork.speedtest.SpeedTestActivity;
+import com.zenmemex.network.module_sharenetwork.homebusiness.HomeBusinessActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,7 +106,7 @@ public class SettingFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(prefs.isAutoConnect());
         assertEquals("com.draroro.module_wifi.service.autoconnectionforegroundservice.stop", lastStartedService().getAction());
-        assertEquals(SpeedTestActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeBusinessActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertFalse(dialog.isAdded());
     }
 
