@@ -1,6 +1,6 @@
 package com.zenmemex.network.module_sharenetwork.homebusiness;
 
-import static com.zenmemex.network.module_sharenetwork.ShareTests.await;
+import static com.draroro.app.android.LocalBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +12,6 @@ import android.view.View;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.app.android.LocalBackend;
-import com.zenmemex.network.module_sharenetwork.ShareTests;
 import com.zenmemex.network.module_sharenetwork.netinfo.NetworkInfoActivity;
 import com.zenmemex.network.module_sharenetwork.speedtest.SpeedTestActivity;
 
@@ -36,7 +35,7 @@ public class HomeBusinessActivityTest {
 
     @Test
     public void continueGoesThroughTheSpeedTestToTheStoredNetwork() throws Exception {
-        String token = ShareTests.signIn();
+        String token = LocalBackend.signIn("sharer@example.com");
         AppPreferencesHelper.getInstance().setLocation("1.3,103.8");
         WifiInfo joined = ShadowWifiInfo.newInstance();
         shadowOf(joined).setSSID("CafeNet");
@@ -66,7 +65,7 @@ public class HomeBusinessActivityTest {
         assertEquals("1.3", network.getString("lat"));
         assertEquals("103.8", network.getString("lng"));
         // another user about 50 m away finds it among the networks near them
-        JSONArray near = new JSONObject(LocalBackend.send("GET", "ssids/radius?latLong=1.3004,103.8&radius=2", null, ShareTests.signIn())).getJSONArray("data");
+        JSONArray near = new JSONObject(LocalBackend.send("GET", "ssids/radius?latLong=1.3004,103.8&radius=2", null, LocalBackend.signIn("neighbour@example.com"))).getJSONArray("data");
         assertEquals("CafeNet", near.getJSONObject(0).getString("name"));
     }
 }
