@@ -1,15 +1,6 @@
 package com.draroro.module_wifi;
 
 import static com.draroro.app.android.LocalBackend.await;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
-import android.os.Looper;
 
 import androidx.work.Data;
 import androidx.work.WorkInfo;
@@ -31,8 +22,6 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 /** The Wi-Fi background tests' shared steps: a signed-in user, Wi-Fi changes, work inputs. */
 public final class WifiBackgroundSupport {
@@ -51,18 +40,7 @@ public final class WifiBackgroundSupport {
 
     /** The device joins (bssid != null) or leaves Wi-Fi, and the system broadcasts it. */
     public static void wifi(String ssid, String bssid) {
-        Context app = RuntimeEnvironment.getApplication();
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        if (bssid != null) {
-            shadowOf(info).setSSID(ssid);
-            shadowOf(info).setBSSID(bssid);
-        }
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-        NetworkInfo.State state = bssid != null ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
-        app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
-                ShadowNetworkInfo.newInstance(bssid != null ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                        ConnectivityManager.TYPE_WIFI, 0, true, state)));
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalBackend.joinWifi(ssid, bssid, -50);
     }
 
     /** The input of the last work enqueued for this worker class. */
