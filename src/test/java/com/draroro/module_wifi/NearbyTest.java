@@ -74,7 +74,7 @@ public class NearbyTest {
         assertEquals("\"CafeNet\"", config.SSID);
         assertEquals("\"latte123\"", config.preSharedKey);
         // the join reported by the system opens the connection screen for that network
-        wifi("CafeNet", "aa:bb:cc:dd:ee:01");
+        com.draroro.app.android.LocalBackend.joinWifi("CafeNet", "aa:bb:cc:dd:ee:01", -50);
         idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConnectionActivity.class.getName(), next.getComponent().getClassName());

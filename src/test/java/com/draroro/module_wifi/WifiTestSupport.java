@@ -4,10 +4,6 @@ import static com.draroro.app.android.LocalBackend.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
@@ -29,13 +25,11 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 
 /**
  * What the Wi-Fi tests share: the backend replacement seen through the app's own ApiService, the
- * device's Wi-Fi, work inputs, and letting the screens settle.
+ * device's Wi-Fi manager, work inputs, and letting the screens settle.
  */
 public final class WifiTestSupport {
     static final String HERE = "-36.8485,174.7633";
@@ -63,22 +57,6 @@ public final class WifiTestSupport {
 
     static ShadowWifiManager wifi() {
         return shadowOf(wifiManager());
-    }
-
-    /** The device joins (bssid != null) or leaves Wi-Fi, and the system broadcasts it. */
-    public static void wifi(String ssid, String bssid) {
-        Context app = RuntimeEnvironment.getApplication();
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        if (bssid != null) {
-            shadowOf(info).setSSID(ssid);
-            shadowOf(info).setBSSID(bssid);
-        }
-        wifi().setConnectionInfo(info);
-        NetworkInfo.State state = bssid != null ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
-        app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
-                ShadowNetworkInfo.newInstance(bssid != null ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                        ConnectivityManager.TYPE_WIFI, 0, true, state)).putExtra(WifiManager.EXTRA_WIFI_INFO, info));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The input of the last work enqueued for this worker class. */

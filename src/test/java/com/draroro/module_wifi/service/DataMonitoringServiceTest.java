@@ -2,7 +2,6 @@ package com.draroro.module_wifi.service;
 
 import static com.draroro.app.android.LocalBackend.await;
 import static com.draroro.module_wifi.WifiTestSupport.enqueuedInput;
-import static com.draroro.module_wifi.WifiTestSupport.wifi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +47,7 @@ public class DataMonitoringServiceTest {
     @Test
     public void sessionOpensOnWifiGetsItsIdOverTheWebsocketAndClosesIntoTheUpload() throws Exception {
         LocalBackend.signIn("monitor@example.com");
-        wifi("Cafe", "AA:BB:CC:DD:EE:FF");
+        LocalBackend.joinWifi("Cafe", "AA:BB:CC:DD:EE:FF", -50);
         assertEquals("Cafe", prefs.getDataMonitorSsid());
         assertEquals("aa:bb:cc:dd:ee:ff", prefs.getDataMonitorMac());
 
@@ -56,7 +55,7 @@ public class DataMonitoringServiceTest {
         long connectionId = await(() -> prefs.getConnectionInformationId() > 0 ? prefs.getConnectionInformationId() : null);
 
         traffic(13_000, 2_500);
-        wifi(null, null);
+        LocalBackend.joinWifi(null, null, -50);
         assertNull(prefs.getDataMonitorSsid());
         Data input = enqueuedInput(UsageStatisticsUploadWorker.class);
         assertEquals(connectionId, input.getLong("connection_id", -1));
@@ -72,7 +71,7 @@ public class DataMonitoringServiceTest {
     public void sessionTheWebsocketRefusesIsOpenedOverRest() throws Exception {
         LocalBackend.signIn("refused@example.com");
         prefs.setCurrentUserId(prefs.getCurrentUserId() + 1000); // no such user
-        wifi("Cafe", "AA:BB:CC:DD:EE:FF");
+        LocalBackend.joinWifi("Cafe", "AA:BB:CC:DD:EE:FF", -50);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         await(() -> prefs.getConnectionInformationId() > 0);
     }
@@ -80,8 +79,8 @@ public class DataMonitoringServiceTest {
     @Test
     public void anotherNetworkClosesTheSessionAfterTheTwoSecondCheck() throws Exception {
         LocalBackend.signIn("switch@example.com");
-        wifi("Cafe", "AA:BB:CC:DD:EE:FF");
-        wifi("Office", "11:22:33:44:55:66");
+        LocalBackend.joinWifi("Cafe", "AA:BB:CC:DD:EE:FF", -50);
+        LocalBackend.joinWifi("Office", "11:22:33:44:55:66", -50);
         assertEquals("Cafe", prefs.getDataMonitorSsid());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(prefs.getDataMonitorSsid());
@@ -90,7 +89,7 @@ public class DataMonitoringServiceTest {
     @Test
     public void nothingIsMonitoredWithoutASignIn() {
         prefs.setAccessToken(null);
-        wifi("Cafe", "AA:BB:CC:DD:EE:FF");
+        LocalBackend.joinWifi("Cafe", "AA:BB:CC:DD:EE:FF", -50);
         assertNull(prefs.getDataMonitorSsid());
     }
 
