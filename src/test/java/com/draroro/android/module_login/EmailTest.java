@@ -41,7 +41,7 @@ public class EmailTest {
         await(() -> AppPreferencesHelper.getInstance().getAccessToken() != null);
         EmailActivity activity = LocalBackend.openStarted(EmailActivity.class);
         await(() -> "Verification Code has been sent!".equals(ShadowToast.getTextOfLatestToast()));
-        String code = LoginTestSupport.server.outbox("cy@example.com").replaceAll("(?s).*code is (\\d{6}).*", "$1");
+        String code = LocalBackend.mailedCode(LoginTestSupport.server, "cy@example.com");
 
         DigitEditTextView input = activity.getBinding().digitEditText;
         type(input, code.equals("000000") ? "111111" : "000000");

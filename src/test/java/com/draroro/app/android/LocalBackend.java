@@ -126,16 +126,14 @@ public final class LocalBackend {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The code in the newest mail this backend sent to that address, as its reader types it. */
+    public static String mailedCode(BackendServer backend, String email) {
+        return backend.outbox(email).replaceAll("(?s).*code is (\\d{6}).*", "$1");
+    }
+
     /** The shown text view below view that reads text, or null. */
     public static View findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return findView(view, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
     }
 
     /** The first view at or below view that matches, or null. */

@@ -155,8 +155,7 @@ public class TryApp {
         String value = parts.length == 2 ? parts[1] : null;
         if ("@mail".equals(value)) {
             // the user reads the code in the newest mail to them (the backend this start started keeps it)
-            String mails = server == null ? "" : server.outbox(AppPreferencesHelper.getInstance().getCurrentUserEmail());
-            value = mails.replaceAll("(?s).*code is (\\d+).*", "$1").trim();
+            value = server == null ? "" : LocalBackend.mailedCode(server, AppPreferencesHelper.getInstance().getCurrentUserEmail());
         }
         switch (value == null ? step : parts[0] + "=") {
             case "back":
