@@ -96,10 +96,6 @@ public class NetworkConnection implements Parcelable {
         this.lng = lng;
     }
 
-    public void setSecurity(String security) {
-        this.security = security;
-    }
-
     public void setVenueName(String venueName) {
         this.venueName = venueName;
     }

@@ -7,6 +7,8 @@ import android.app.AlarmManager;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -23,8 +25,10 @@ import android.net.ConnectivityManager;
 import android.net.TrafficStats;
 import android.net.Uri;
 import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -65,12 +69,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
+import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -83,8 +90,27 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * <pre>mvn -q test -Dtest=TryApp -Dsteps="login_button,etEmail=a@b.c,back"</pre>
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NetStatsShadow.class)
+@Config(shadows = {NetStatsShadow.class, TryApp.Radio.class})
 public class TryApp {
+
+    /** The phone's radio: a scan the app starts is answered a few seconds later on the clock; a join the app asks for is printed. */
+    @Implements(WifiManager.class)
+    public static class Radio extends ShadowWifiManager {
+        @Implementation
+        protected boolean startScan() {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> RuntimeEnvironment.getApplication().sendBroadcast(
+                    new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION).putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true)), 3000);
+            return true;
+        }
+
+        @Implementation
+        protected boolean enableNetwork(int netId, boolean attemptConnect) {
+            for (WifiConfiguration config : getConfiguredNetworks()) {
+                if (config.networkId == netId) System.out.println("=== the app asks to join Wi-Fi " + config.SSID + " (join= answers it)");
+            }
+            return super.enableNetwork(netId, attemptConnect);
+        }
+    }
 
     /** An activity the start opened, or a screen outside the app, and who asked for its result. */
     private static final class Screen {
@@ -439,6 +465,9 @@ public class TryApp {
                 + (activity.isFinishing() ? " (finishing)" : ""));
         tree(activity.getWindow().getDecorView(), "");
         System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        for (Notification shown : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            System.out.println("notification: " + shown.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + shown.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
         for (Dialog dialog : dialogs(activity)) {
             System.out.println("dialog:");
             tree(dialog.getWindow().getDecorView(), "  ");

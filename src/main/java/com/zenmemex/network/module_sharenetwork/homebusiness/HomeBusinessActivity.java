@@ -10,9 +10,9 @@ import com.zenmemex.network.module_sharenetwork.R;
 import com.zenmemex.network.module_sharenetwork.databinding.ActivityHomeBusinessBinding;
 
 /**
- * The share form behind /add/HomeBusinessActivity: the joined network's password, and whether it
- * is a home or a business with the venue's name. Continue hands them to the speed test, with the
- * stored position as lat and lng and the "ssid" extra as the security.
+ * The share form behind /add/HomeBusinessActivity: the password of the network named by the "ssid"
+ * extra (the joined network when it is empty), and whether it is a home or a business with the
+ * venue's name. Continue hands them to the speed test, with the stored position as lat and lng.
  */
 public class HomeBusinessActivity extends BaseActivity<ActivityHomeBusinessBinding, HomeBusinessViewModel> implements HomeBusinessNavigator {
 
@@ -28,7 +28,9 @@ public class HomeBusinessActivity extends BaseActivity<ActivityHomeBusinessBindi
 
     @Override
     protected void initView() {
-        getBinding().ssidText.setText(WiFiManager.getInstance(this).getConnectionInfo().getSSID().replace("\"", ""));
+        String ssid = getIntent().getStringExtra("ssid");
+        getBinding().ssidText.setText(ssid != null && !ssid.isEmpty() ? ssid
+                : WiFiManager.getInstance(this).getConnectionInfo().getSSID().replace("\"", ""));
     }
 
     @Override
@@ -40,7 +42,6 @@ public class HomeBusinessActivity extends BaseActivity<ActivityHomeBusinessBindi
         connection.setPassword(getBinding().passwordInput.getText().toString());
         connection.setLat(position[0]);
         connection.setLng(position[1]);
-        connection.setSecurity(getIntent().getStringExtra("ssid"));
         connection.setVenueType(getBinding().businessRadio.isChecked() ? "Business" : "Home");
         connection.setVenueName(getBinding().venueNameInput.getText().toString());
         ARouter.getInstance().build("/share/SpeedTestActivity").withParcelable("networkConnection", connection).navigation();

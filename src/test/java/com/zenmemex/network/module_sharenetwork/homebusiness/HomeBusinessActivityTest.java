@@ -2,6 +2,7 @@ package com.zenmemex.network.module_sharenetwork.homebusiness;
 
 import static com.draroro.app.android.LocalBackend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -38,10 +39,14 @@ public class HomeBusinessActivityTest {
         String token = LocalBackend.signIn("sharer@example.com");
         AppPreferencesHelper.getInstance().setLocation("1.3,103.8");
         WifiInfo joined = ShadowWifiInfo.newInstance();
-        shadowOf(joined).setSSID("CafeNet");
+        shadowOf(joined).setSSID("HomeNet");
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(joined);
+        // home and the dialog give no name: the form names the joined network
+        RouterUtils.openAddHomeBusiness("");
+        assertEquals("HomeNet", LocalBackend.openStarted(HomeBusinessActivity.class).getBinding().ssidText.getText().toString());
 
-        RouterUtils.openAddHomeBusiness("WPA2");
+        // a nearby row names its own network
+        RouterUtils.openAddHomeBusiness("CafeNet");
         HomeBusinessActivity form = LocalBackend.openStarted(HomeBusinessActivity.class);
         assertEquals("CafeNet", form.getBinding().ssidText.getText().toString());
         form.getBinding().passwordInput.setText("latte123");
@@ -59,7 +64,7 @@ public class HomeBusinessActivityTest {
         JSONObject network = new JSONObject(LocalBackend.send("GET", "ssids", null, token)).getJSONArray("data").getJSONObject(0);
         assertEquals("CafeNet", network.getString("name"));
         assertEquals("latte123", network.getString("password"));
-        assertEquals("WPA2", network.getString("security"));
+        assertTrue(network.isNull("security"));
         assertEquals("Business", network.getString("venue_type"));
         assertEquals("Cafe One", network.getString("venue_name"));
         assertEquals("1.3", network.getString("lat"));
