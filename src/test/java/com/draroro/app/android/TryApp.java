@@ -93,7 +93,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @Config(shadows = {NetStatsShadow.class, TryApp.Radio.class})
 public class TryApp {
 
-    /** The phone's radio: a scan the app starts is answered a few seconds later on the clock; a join the app asks for is printed. */
+    /** The phone's radio: a scan the app starts is answered a few seconds later on the clock (nothing in range: an empty list); a join the app asks for is printed. */
     @Implements(WifiManager.class)
     public static class Radio extends ShadowWifiManager {
         @Implementation
@@ -101,6 +101,12 @@ public class TryApp {
             new Handler(Looper.getMainLooper()).postDelayed(() -> RuntimeEnvironment.getApplication().sendBroadcast(
                     new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION).putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true)), 3000);
             return true;
+        }
+
+        @Implementation
+        protected List<ScanResult> getScanResults() {
+            List<ScanResult> found = super.getScanResults();
+            return found == null ? new ArrayList<>() : found;
         }
 
         @Implementation
