@@ -115,7 +115,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
      */
     private void updateWifiState() {
         wifiEnabled = wifiManager.isWifiEnabled();
-        if (wifiManager.isWifiEnabled()) {
+        if (wifiEnabled) {
             showWifiOpened();
         } else {
             showWifiClosed();
