@@ -178,7 +178,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != permissionRequestCode || permissionListener == null) return;
+        // An empty result is a cancelled request (such as a second one while the first is
+        // showing): the listener hears nothing then.
+        if (requestCode != permissionRequestCode || permissionListener == null || grantResults.length == 0) return;
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 permissionListener.onPermissionDenied();
