@@ -76,8 +76,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         if(viewModels != null && viewModels.size() > 0) {
             observeViewModels(viewModels);
         } else {
-            // create activity model if any
-            V viewModel = createViewModel();
+            // use the activity model bound to the layout, if any
+            V viewModel = this.viewModel;
             // When createViewModel returns null, no action events are observed.
             if(viewModel != null) {
                 viewModels = new ArrayList<>();
