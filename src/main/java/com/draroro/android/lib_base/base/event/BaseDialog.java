@@ -61,8 +61,8 @@ public abstract class BaseDialog<T extends ViewDataBinding, V extends BaseViewMo
         if(viewModels != null && viewModels.size() > 0) {
             observeViewModels(viewModels);
         } else {
-            // create activity model if any
-            V viewModel = createViewModel();
+            // use the bound view model if any
+            V viewModel = this.viewModel;
             if(viewModel != null) {
                 viewModels = new ArrayList<>();
                 viewModels.add(viewModel);
