@@ -43,7 +43,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     private void observeViewModels(List<ViewModel> models) {
         for(ViewModel model: models) {
             if(model instanceof IViewModelAction) {
-                ((IViewModelAction)model).getActionEvent().observe(this, event -> {
+                ((IViewModelAction)model).getActionEvent().observe(getViewLifecycleOwner(), event -> {
                     if( event != null) {
                         // 1 = toast
                         if (event.getAction() == 1) {
@@ -62,7 +62,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             observeViewModels(viewModels);
         } else {
             // create activity model if any
-            V viewModel = createViewModel();
+            V viewModel = this.viewModel;
             if(viewModel != null) {
                 viewModels = new ArrayList<>();
                 viewModels.add(viewModel);
