@@ -594,6 +594,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
         editor.remove("PREF_KEY_CURRENT_USER_NAME");
         editor.remove("PREF_KEY_CURRENT_USER_TYPE");
         editor.remove("PREF_KEY_CURRENT_USER_AVATAR");
+        // After removal, isEmailVerified reads true.
+        editor.remove("PREF_KEY_EMAIL_VERIFIED");
         // After removal, getActivationDate reads -1.
         editor.remove("PREF_KEY_CURRENT_USER_ACTIVATION_DATE");
         editor.remove("PREF_KET_CURRENT_TRIAL_STATUS");

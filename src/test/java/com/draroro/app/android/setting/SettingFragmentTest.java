@@ -84,12 +84,14 @@ public class SettingFragmentTest {
     @Test
     public void logoutClearsTheSessionStopsTheServicesAndGoesBackToSplash() {
         prefs.setAccessToken("Bearer t");
+        prefs.setEmailVerified(false);
         open().textLogout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LogoutDialogFragment dialog = (LogoutDialogFragment) host.getSupportFragmentManager().getFragments().get(1);
         dialog.getView().findViewById(com.zenmemex.android.module_base.R.id.btn_positive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(prefs.getAccessToken());
+        assertTrue(prefs.isEmailVerified()); // the next sign-in, a social one too, starts unflagged
         assertEquals(DataMonitoringService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
         assertEquals(AutoConnectionService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
         assertTrue(host.isFinishing());
