@@ -32,6 +32,9 @@ public class HttpUploadTest extends HttpRateTest {
             conn.setRequestProperty("Content-Type", "application/octet-stream");
             try (OutputStream out = conn.getOutputStream()) {
                 out.write(block);
+            } catch (Exception e) {
+                conn.disconnect();
+                throw e;
             }
             try (BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"))) {
                 String answer = in.readLine();
