@@ -105,17 +105,18 @@ public class SnackbarUtil {
         // Returns null when no view is bound. Callers must handle the null.
         if (view == null) return null;
 
+        Snackbar snackbar;
         //为了可以动态修改信息的颜色，这里采用创建SpannableString
         if (messageColor != 0xfeffffff) {
             SpannableString spannableString = new SpannableString(message);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(messageColor);
             spannableString.setSpan(colorSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            snackbarRef = new WeakReference<>(Snackbar.make(view, spannableString, duration));
+            snackbar = Snackbar.make(view, spannableString, duration);
         } else {
-            snackbarRef = new WeakReference<>(Snackbar.make(view, message, duration));
+            snackbar = Snackbar.make(view, message, duration);
         }
+        snackbarRef = new WeakReference<>(snackbar);
         // The local variable holds a strong reference for the rest of this method.
-        Snackbar snackbar = snackbarRef.get();
         View snackbarView = snackbar.getView();
         if (backgroundRes != -1) {
             snackbarView.setBackgroundResource(backgroundRes);
