@@ -9,10 +9,10 @@ public class TimeUtil {
 
     /**
      * Rounds partial days up. For example, 1 ms gives 1 and 86,400,001 ms gives 2. The division is
-     * done in float, so very large values lose precision.
+     * done in double, so very large values lose precision.
      */
     public static int toDays(long time) {
-        return (int) Math.ceil(time / (1000 * 60 * 60 * 24f));
+        return (int) Math.ceil(time / (1000 * 60 * 60 * 24d));
     }
 
     /**
