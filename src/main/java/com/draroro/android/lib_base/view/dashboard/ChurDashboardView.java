@@ -3,6 +3,7 @@ package com.draroro.android.lib_base.view.dashboard;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -52,7 +53,12 @@ public class ChurDashboardView extends View {
         track.setStrokeWidth(stroke);
         fill.setStrokeWidth(stroke);
         bounds.set(stroke, stroke, getWidth() - stroke, getHeight() - stroke);
-        fill.setShader(new SweepGradient(bounds.centerX(), bounds.centerY(), startColor, endColor));
+        SweepGradient sweep = new SweepGradient(bounds.centerX(), bounds.centerY(),
+                new int[]{startColor, endColor, startColor}, new float[]{0f, SWEEP / 360f, 1f});
+        Matrix rotate = new Matrix();
+        rotate.setRotate(START_ANGLE, bounds.centerX(), bounds.centerY());
+        sweep.setLocalMatrix(rotate);
+        fill.setShader(sweep);
         canvas.drawArc(bounds, START_ANGLE, SWEEP, false, track);
         canvas.drawArc(bounds, START_ANGLE, SWEEP * Math.max(0f, Math.min(100f, percent)) / 100f, false, fill);
     }
