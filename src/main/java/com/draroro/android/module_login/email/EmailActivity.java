@@ -37,9 +37,7 @@ public class EmailActivity extends BaseActivity<ActivityEmailBinding, EmailViewM
     public void initView() {
         LogUtil.info(TAG,"Email: " + isExisted);
         hideKeyboard();
-        // createViewModel returns a new EmailViewModel on every call, bound to this activity as
-        // navigator.
-        createViewModel().sendVerificationCode();
+        getBinding().getEmailViewModel().sendVerificationCode();
 
         getBinding().digitEditText.setInputCompleteListener(new DigitEditTextView.InputCompleteListener(){
             @Override
@@ -52,7 +50,7 @@ public class EmailActivity extends BaseActivity<ActivityEmailBinding, EmailViewM
                 // Submits only when the input length equals the configured digit count, so partial
                 // input never reaches the server.
                 if(getBinding().digitEditText.getInputContent().length()==getBinding().digitEditText.getEtNumber()){
-                    createViewModel().submitVerification(getBinding().digitEditText,getBinding().digitEditText.getInputContent());
+                    getBinding().getEmailViewModel().submitVerification(getBinding().digitEditText,getBinding().digitEditText.getInputContent());
                 }
             }
         });
