@@ -62,6 +62,10 @@ public class FacebookHelper {
         GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
             @Override
             public void onCompleted(JSONObject object, GraphResponse response) {
+                if (object == null) {
+                    listener.onFacebookError();
+                    return;
+                }
                 FacebookUser user = new FacebookUser();
                 user.id = object.optString("id", null);
                 user.name = object.optString("name", null);
