@@ -177,9 +177,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         getBinding().etPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int id, KeyEvent keyEvent) {
-                // && binds tighter than ||, so login runs on an Enter key event or on
+                // && binds tighter than ||, so login runs on an Enter key-down event or on
                 // IME_ACTION_DONE, even when keyEvent is null.
-                if (keyEvent != null && KeyEvent.KEYCODE_ENTER == keyEvent.getKeyCode() || id == EditorInfo.IME_ACTION_DONE) {
+                if (keyEvent != null && KeyEvent.KEYCODE_ENTER == keyEvent.getKeyCode() && keyEvent.getAction() == KeyEvent.ACTION_DOWN || id == EditorInfo.IME_ACTION_DONE) {
                     attemptLogin();
                 }
                 // Returning false keeps the default editor action handling.
