@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
 import android.os.SystemClock;
@@ -87,6 +88,7 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding, Profil
             } catch (IOException ex) {
                 // Error occurred while creating the File
                 LogUtil.error(TAG, ex.getMessage());
+                ToastUtils.showShort("Camera is not ready");
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
@@ -342,6 +344,18 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding, Profil
 
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photo_path", photoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoPath = savedInstanceState.getString("photo_path");
+    }
 
     @Override
     public String getPhoneNumber() {
