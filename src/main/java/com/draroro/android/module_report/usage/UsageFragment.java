@@ -165,7 +165,7 @@ public class UsageFragment extends BaseFragment<FragmentUsageBinding, UsageViewM
                 preferences.setWifiLimitation(limit);
                 preferences.setWifiLimitationUnit(isGig);
                 preferences.setWifiLimitationAlert(alert);
-                if (alert) {
+                if (alert || preferences.isCellularLimitationAlert()) {
                     scheduleAlertWorker();
                 } else {
                     cancelAlertWorker();
@@ -232,7 +232,7 @@ public class UsageFragment extends BaseFragment<FragmentUsageBinding, UsageViewM
                 preferences.setCellularLimitation(limit);
                 preferences.setCellularUnit(isGig);
                 preferences.setCellularLimitationAlert(alert);
-                if (alert) {
+                if (alert || preferences.isWifiLimitationAlert()) {
                     scheduleAlertWorker();
                 } else {
                     cancelAlertWorker();
@@ -367,6 +367,7 @@ public class UsageFragment extends BaseFragment<FragmentUsageBinding, UsageViewM
         }
         // getActualMaximum returns that month's length, from 28 to 31.
         int wifiMax = calendar.getActualMaximum(Calendar.DATE);
+        calendar = Calendar.getInstance();
         if (today < cellularResetDate) {
             calendar.add(Calendar.MONTH, -1);
         } else {
@@ -389,9 +390,9 @@ public class UsageFragment extends BaseFragment<FragmentUsageBinding, UsageViewM
         String wifiText = "Reset Date " + Integer.toString(wifiResetDate);
         String cellularText = "Reset Date " + Integer.toString(cellularResetDate);
 
-        // The ordinal suffix is chosen from the last digit only.
-        int wifiMod = wifiResetDate % 10;
-        int cellularMod = cellularResetDate % 10;
+        // The ordinal suffix is chosen from the last digit, except for 11 to 13, which take "th".
+        int wifiMod = (wifiResetDate / 10 == 1) ? 0 : wifiResetDate % 10;
+        int cellularMod = (cellularResetDate / 10 == 1) ? 0 : cellularResetDate % 10;
         if (wifiMod == 1) {
             wifiText += "st";
         } else if (wifiMod == 2) {
