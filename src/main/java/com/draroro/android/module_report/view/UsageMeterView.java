@@ -37,10 +37,12 @@ public class UsageMeterView extends View {
 
     public void setMaxValue(float maxValue) {
         this.maxValue = maxValue;
+        invalidate();
     }
 
     public void setMaxValue2(float maxValue2) {
         this.maxValue2 = maxValue2;
+        invalidate();
     }
 
     public void setValue(float value) {
