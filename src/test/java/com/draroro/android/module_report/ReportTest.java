@@ -203,6 +203,9 @@ public class ReportTest {
         prefs.setCellularLimitation(1);
         prefs.setCellularUnit(true);
         NetStatsShadow.transfer(TYPE_MOBILE, 900 * MB, System.currentTimeMillis());
+        prefs.setWifiLimitation(100); // past its limit, but the Wi-Fi alert is off
+        prefs.setWifiLimitationUnit(false);
+        NetStatsShadow.transfer(TYPE_WIFI, 200 * MB, System.currentTimeMillis());
         runAlertWorker();
         assertNull(shadowOf(notifications()).getNotification(1105));
 

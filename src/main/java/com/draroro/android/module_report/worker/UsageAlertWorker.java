@@ -68,11 +68,13 @@ public class UsageAlertWorker extends Worker {
         long wifiUsage = TrafficManager.getInstance(getApplicationContext()).getWifiUsage();
 
         // Fires at 90% or more: a limit of 2,097,152 alerts from a usage of 1,887,437 upward.
-        if (((double) cellularUsage / (double) cellularLimitation) >= 0.9) {
+        if (helper.isCellularLimitationAlert()
+                && ((double) cellularUsage / (double) cellularLimitation) >= 0.9) {
             sendUsageAlert(true);
         }
 
-        if (((double) wifiUsage / (double) wifiLimitation) >= 0.9) {
+        if (helper.isWifiLimitationAlert()
+                && ((double) wifiUsage / (double) wifiLimitation) >= 0.9) {
             sendUsageAlert(false);
         }
     }
