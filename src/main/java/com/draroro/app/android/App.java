@@ -83,6 +83,6 @@ public class App extends BaseApp {
                     .setConnectTimeout(20)
                     .setLog(true);
         });
-        thread.run();
+        thread.start();
     }
 }

@@ -63,8 +63,15 @@ public class AppTest {
         assertNotNull(AppPreferencesHelper.getInstance());
         // ARouter was initialised with the route tables registered from the class path
         assertNotNull(ARouter.getInstance().build("/arouter/service/autowired").navigation());
-        // RxHttpUtils' base URL is the Key stand-in's setting
-        assertEquals(204, RxHttpUtils.getSInstance().createSApi(Probe.class).probe().execute().code());
+        // RxHttpUtils' base URL is the Key stand-in's setting, set by the start's background thread
+        Probe probe = LocalBackend.await(() -> {
+            try {
+                return RxHttpUtils.getSInstance().createSApi(Probe.class);
+            } catch (NullPointerException notYetSet) {
+                return null;
+            }
+        });
+        assertEquals(204, probe.probe().execute().code());
         assertEquals("/probe", requested);
     }
 }
