@@ -79,6 +79,7 @@ public class LogoutDialogFragment extends DialogFragment {
                         WiFiManager.getInstance(getContext()).clearSavedNetworks();
                     }
                 });
+                dbExecutor.shutdown();
                 Intent dataMonitoringIntent = new Intent(getActivity(), DataMonitoringService.class);
                 // Both services are stopped through the application context, which stays valid
                 // while this activity is finishing.
