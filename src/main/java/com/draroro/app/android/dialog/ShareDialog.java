@@ -172,6 +172,9 @@ public class ShareDialog extends DialogFragment {
                 .subscribe(new DataObserver<InvitationCode>() {
                     @Override
                     protected void onSuccess(InvitationCode invitationCode) {
+                        if (!ShareDialog.this.isAdded()) {
+                            return;
+                        }
                         ShareManager.Builder builder = new ShareManager.Builder(getActivity());
                         builder.setIntentType(shareType);
                         builder.setText(getString(R.string.invitation_message, AppPreferencesHelper.getInstance().getCurrentUserName(), invitationCode.getCode()));
