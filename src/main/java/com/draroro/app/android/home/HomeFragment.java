@@ -59,6 +59,7 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -73,6 +74,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     private FirebaseAnalytics analytics;
     private GeofenceManager geofenceManager;
     private WifiReceiver wifiReceiver;
+    private ShutdownBroadcastReceiver shutdownBroadcastReceiver;
 
     private LocationManager locationManager;
     private WifiManager wifiManager;
@@ -139,7 +141,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         wifiIntentFilter.addAction(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION);
         wifiIntentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         wifiIntentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
-        wifiIntentFilter.addAction(ConnectivityManager.EXTRA_NO_CONNECTIVITY);
+        wifiIntentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 
         wifiReceiver = new WifiReceiver(wifiListener);
         // Without an activity neither receiver is registered, although wifiReceiver has already
@@ -149,20 +151,32 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
         IntentFilter shutdownIntentFilter = new IntentFilter();
         shutdownIntentFilter.addAction("android.intent.action.ACTION_SHUTDOWN");
-        ShutdownBroadcastReceiver shutdownBroadcastReceiver = new ShutdownBroadcastReceiver();
+        shutdownBroadcastReceiver = new ShutdownBroadcastReceiver();
         getActivity().registerReceiver(shutdownBroadcastReceiver, shutdownIntentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (shutdownBroadcastReceiver != null && getActivity() != null) {
+            getActivity().unregisterReceiver(wifiReceiver);
+            getActivity().unregisterReceiver(shutdownBroadcastReceiver);
+            shutdownBroadcastReceiver = null;
+        }
+        super.onDestroyView();
     }
 
     /**
      * Starts the scan off the main thread.
      */
     private void scanWifiNetworks() {
-        Executors.newFixedThreadPool(3).execute(new Runnable() {
+        ExecutorService executor = Executors.newFixedThreadPool(3);
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 WiFiManager.getInstance(getContext()).startScan();
             }
         });
+        executor.shutdown();
     }
 
     /**
@@ -239,7 +253,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
             createViewModel().loadLocalSsids(AppPreferencesHelper.getInstance().getLocation(), "10.0");
             LogUtil.debug(TAG, "onWifiDisconnected...");
-            RecordAnalytics.logEvent(analytics, "DISCONNECT_NETWORK");
         }
 
         @Override
