@@ -76,13 +76,10 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
                     @Override
                     public void run() {
                         // Only fill the local cache when it is still empty
-                        if (instance.ssidDao().getAllSSID().isEmpty()) {
-                            new AppExecutors().getDiskIOExecutor().execute(new Runnable() {
-                                @Override
-                                public void run() {
-                                    instance.ssidDao().insertSSIDs(ssids);
-                                }
-                            });
+                        synchronized (HomeViewModel.class) {
+                            if (instance.ssidDao().getAllSSID().isEmpty()) {
+                                instance.ssidDao().insertSSIDs(ssids);
+                            }
                         }
                     }
                 });
