@@ -57,6 +57,10 @@ public class LeaderBoardViewModel extends BaseViewModel<AppPreferencesHelper, Le
 
             }
         });
+        TabLayout.Tab selectedTab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
+        if (selectedTab != null) {
+            LeaderBoardViewPagerAdapter.decorateSelectedTab(selectedTab.getCustomView(), selectedTab.getPosition());
+        }
     }
 
 }
