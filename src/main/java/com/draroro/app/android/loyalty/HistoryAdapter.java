@@ -63,10 +63,11 @@ public class HistoryAdapter extends BaseAdapter<LoyaltyHistory, BaseViewHolder> 
         binding.setVariable(BR.position, position);
         String str = items.get(position).description.get();
         binding.executePendingBindings();
-        // With no description the badge keeps whatever drawable the view already holds. Matching
+        // With no description the badge is cleared, so a recycled view shows no stale badge. Matching
         // below is case-sensitive on two spellings only, so "NETWORK" gets the ad badge. Earlier
         // checks win: "network steps" gets the network badge.
         if (str == null) {
+            imageView.setImageDrawable(null);
             return;
         }
         // Pick the badge icon from the kind of entry named in its description
