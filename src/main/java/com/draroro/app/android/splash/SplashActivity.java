@@ -25,6 +25,16 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     private boolean animationStarted = false;
 
+    private boolean splashStarted = false;
+
+    private void startSplashOnce() {
+        if (splashStarted) {
+            return;
+        }
+        splashStarted = true;
+        createViewModel().startSplash();
+    }
+
     @Override
     public void hideButtons() {
         // Buttons are hidden only when a token is stored. Otherwise they keep their layout
@@ -37,9 +47,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     @Override
     protected void initView() {
-        // startSplash is also called from onStart and onResume, so one launch can schedule
-        // navigation more than once.
-        createViewModel().startSplash();
+        // onStart and onResume also request the splash, but it runs only once until the
+        // activity is stopped.
+        startSplashOnce();
         ImmersionBar.with(this).init();
     }
 
@@ -61,13 +71,19 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     @Override
     protected void onResume() {
         super.onResume();
-        createViewModel().startSplash();
+        startSplashOnce();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        createViewModel().startSplash();
+        startSplashOnce();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        splashStarted = false;
     }
 
     @Override
