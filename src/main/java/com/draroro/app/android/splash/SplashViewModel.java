@@ -19,10 +19,11 @@ public class SplashViewModel extends BaseViewModel<SplashNavigator> {
     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(App.getAppContext());
 
     private void navigateAfterSplash() {
-        // This branch does not return, so after the block screen opens, the token-based routing
-        // below still runs.
+        // This branch returns, so after the block screen opens, the token-based routing
+        // below does not run.
         if (AppPreferencesHelper.getInstance().isBlock()) {
             ARouter.getInstance().build("/block/AppBlockActivity").navigation();
+            return;
         }
         if (AppPreferencesHelper.getInstance().getAccessToken() == null) {
             getData().showButtons();
