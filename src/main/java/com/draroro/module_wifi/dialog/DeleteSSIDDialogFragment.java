@@ -17,14 +17,14 @@ import com.zenmemex.android.module_base.model.ssid.SSID;
 import com.draroro.android.lib_base.R;
 
 public class DeleteSSIDDialogFragment extends DialogFragment {
-    static SSIDInterface listener;
+    SSIDInterface listener;
 
     public static DeleteSSIDDialogFragment newInstance(SSID ssid, SSIDInterface listener) {
         DeleteSSIDDialogFragment fragment = new DeleteSSIDDialogFragment();
         Bundle args = new Bundle();
         args.putParcelable("ssid", ssid);
         fragment.setArguments(args);
-        DeleteSSIDDialogFragment.listener = listener;
+        fragment.listener = listener;
         return fragment;
     }
 
@@ -62,7 +62,9 @@ public class DeleteSSIDDialogFragment extends DialogFragment {
         positive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.deleteSSID(ssid);
+                if (listener != null) {
+                    listener.deleteSSID(ssid);
+                }
                 dismiss();
             }
         });
