@@ -18,14 +18,14 @@ import com.zenmemex.android.module_base.model.ssid.SSID;
 import com.draroro.module_wifi.R;
 
 public class UpdateSSIDDialog extends DialogFragment {
-    static SSIDInterface listener;
+    SSIDInterface listener;
 
     public static UpdateSSIDDialog newInstance(SSID ssid, SSIDInterface listener) {
         UpdateSSIDDialog fragment = new UpdateSSIDDialog();
         Bundle args = new Bundle();
         args.putParcelable("ssid", ssid);
         fragment.setArguments(args);
-        UpdateSSIDDialog.listener = listener;
+        fragment.listener = listener;
         return fragment;
     }
 
@@ -64,7 +64,9 @@ public class UpdateSSIDDialog extends DialogFragment {
         positive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.updateSSID(ssid, password.getText().toString());
+                if (listener != null) {
+                    listener.updateSSID(ssid, password.getText().toString());
+                }
                 dismiss();
             }
         });
