@@ -16,7 +16,7 @@ public class RouterInfo {
                 ", MAC：'" + mac + '\'' +
                 ", Channel：" + channel +
                 ", Strength：" + strength +
-                '\'' + "Security：" + security + '\'' +
+                ", Security：'" + security + '\'' +
                 ", Frequency：" + frequency;
     }
 }
