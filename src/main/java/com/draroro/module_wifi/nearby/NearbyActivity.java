@@ -177,6 +177,7 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                     progressHud = null;
+                    connectingSsid = null;
 
                     // The route opens only when the joined network is the one that was tapped.
                     if (!TextUtils.isEmpty(pendingSsid) && pendingSsid.equals(ssidNoQuote)) {
@@ -307,6 +308,10 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
                             // connect is issued.
                             if (ssids.size() == 0) {
                                 progressHud.dismiss();
+                                connectingSsid = null;
+
+                                ((ActivityNearbyBinding) getBinding()).recyclerView.setClickable(true);
+                                ToastUtils.postShort("No stored record for this wifi.");
 
                                 return;
                             }
@@ -426,6 +431,11 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
             progressHud.dismiss();
         }
         progressHud = null;
+
+        if (wifiReceiver != null) {
+            unregisterReceiver(wifiReceiver);
+            wifiReceiver = null;
+        }
     }
 
     @Override
@@ -466,6 +476,7 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
                 });
 
         // Strip quotes so markKnownNetworks compares against stored names.
+        wifiInfo = wifiManager.getConnectionInfo();
         if (wifiInfo.getSSID() != null) {
             currentSsid = wifiInfo.getSSID().replace("\"", "");
         }
