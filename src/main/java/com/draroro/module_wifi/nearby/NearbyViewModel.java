@@ -83,7 +83,6 @@ public class NearbyViewModel extends BaseViewModel<AppPreferencesHelper, NearbyN
                     }else{
                         nearByNetwork.visible.set(false);
                     }
-                    nearByNetwork.visible.set(false);
                 }
                 // The six levels run 0..5.
                 int level = wifiManager.calculateSignalLevel(scanResult.level, 6);
