@@ -356,7 +356,7 @@ public class DataMonitoringService extends KeepAliveService {
     }
 
     private void scheduleConnectivityTest(){
-        new Handler().postDelayed(() -> {
+        new Handler().postDelayed(() -> new Thread(() -> {
             if (!this.prefsHelper.isDataMonitorStatus()) {
                 return;
             }
@@ -400,7 +400,7 @@ public class DataMonitoringService extends KeepAliveService {
                             .setConstraints(constraints)
                             .build();
             WorkManager.getInstance().enqueue(workRequest);
-        }, 2000);
+        }).start(), 2000);
     }
 
     private void uploadUsageStatistics(){
