@@ -68,15 +68,17 @@ public class WsManager {
 
             @Override
             public void onClosed(WebSocket socket, int code, String reason) {
-                disconnected();
+                disconnectedIfCurrent(socket);
                 listener.onClosed(code, reason);
             }
 
             @Override
             public void onFailure(WebSocket socket, Throwable t, Response response) {
-                disconnected();
+                boolean current = disconnectedIfCurrent(socket);
                 listener.onFailure(t, response);
-                handler.postDelayed(WsManager.this::reconnect, RECONNECT_DELAY_MS);
+                if (current) {
+                    handler.postDelayed(WsManager.this::reconnect, RECONNECT_DELAY_MS);
+                }
             }
         });
     }
@@ -97,6 +99,12 @@ public class WsManager {
     private synchronized void disconnected() {
         connected = false;
         webSocket = null;
+    }
+
+    private synchronized boolean disconnectedIfCurrent(WebSocket socket) {
+        if (socket != webSocket) return false;
+        disconnected();
+        return true;
     }
 
     private void reconnect() {
