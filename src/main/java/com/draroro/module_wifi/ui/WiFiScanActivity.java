@@ -99,6 +99,16 @@ public class WiFiScanActivity extends com.draroro.android.lib_base.base.BaseActi
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 74565 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && this.wifiManager != null) {
+            this.wifiManager.startScan();
+        }
+    }
+
     public void initWifi() {
         this.wifiManager = NetworkUtil.getWifiManager(getApplicationContext());
 
