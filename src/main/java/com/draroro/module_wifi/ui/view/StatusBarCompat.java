@@ -36,9 +36,9 @@ public class StatusBarCompat {
                 color = defaultColor;
             }
 
-            // A first child whose measured height equals the status bar height is recoloured in
+            // A last child whose measured height equals the status bar height is recoloured in
             // place, so it is not added a second time.
-            View statusBarView = contentView.getChildAt(0);
+            View statusBarView = contentView.getChildAt(contentView.getChildCount() - 1);
             if (statusBarView != null && statusBarView.getMeasuredHeight() == getStatusBarHeight(activity)) {
                 statusBarView.setBackgroundColor(color);
                 return;
