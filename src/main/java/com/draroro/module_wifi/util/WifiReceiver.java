@@ -43,12 +43,13 @@ public class WifiReceiver extends BroadcastReceiver {
             final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo mWifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if (mWifi.isConnected() && mobileInfo.isConnected()) {
+            boolean mobileConnected = mobileInfo != null && mobileInfo.isConnected();
+            if (mWifi.isConnected() && mobileConnected) {
                 LogUtil.info(TAG, "WIFI已连接,移动数据已连接");
 
-            } else if (mWifi.isConnected() && !mobileInfo.isConnected()) {
+            } else if (mWifi.isConnected() && !mobileConnected) {
                 LogUtil.info(TAG, "WIFI已连接,移动数据已断开");
-            } else if (!mWifi.isConnected() && mobileInfo.isConnected()) {
+            } else if (!mWifi.isConnected() && mobileConnected) {
                 LogUtil.info(TAG, "WIFI已断开,移动数据已连接");
             } else {
                 LogUtil.info(TAG, "WIFI已断开,移动数据已断开");
@@ -170,15 +171,15 @@ public class WifiReceiver extends BroadcastReceiver {
         final String action = intent.getAction();
         LogUtil.info(TAG, "Action:" + action);
 
-        // Runs for every action, before the listener check and the action switch, so any received
-        // broadcast can raise onNetworkUnavailable.
-        handleConnectivityChange(context, intent);
-
         this.context = context;
 
         // 如果未设置Activity通知器，则不理睬意图
         if (listener == null)
             return;
+
+        // Runs for every action, before the action switch, so any received
+        // broadcast can raise onNetworkUnavailable.
+        handleConnectivityChange(context, intent);
 
         // Actions not listed below leave what at -1, so the second switch does nothing for them.
         int what = -1;
