@@ -43,6 +43,8 @@ public class NetworkChangeDetectWorker extends Worker {
             ToastUtils.postShort("No available Wi-Fi nearby");
             return;
         }
+        int bestNetworkId = -1;
+        int bestLevel = Integer.MIN_VALUE;
         for (ScanResult scanResult: wifiManager.getScanResults()) {
             int networkId = wifiManager.getNetworkId(scanResult.SSID);
 
@@ -51,11 +53,17 @@ public class NetworkChangeDetectWorker extends Worker {
 
             // Switch to a saved access point whose signal is clearly stronger than the current one
             if (isNetworkAlreadySaved && !scanResult.BSSID.equals(currentMac) && scanResult.level > rssi + 15 && !currentMac.equals("00:00:00:00:00:00") && rssi != -127 && scanResult.level > -70) {
-                // Example: at rssi -80 a level of -60 qualifies but -68 does not. The loop keeps
-                // going, so a later match issues another connect.
-                wifiManager.connectToNetwork(networkId);
-                wifiManager.getConnectionInfo();
+                // Example: at rssi -80 a level of -60 qualifies but -68 does not. Only the
+                // strongest match is kept, and a single connect is issued after the loop.
+                if (scanResult.level > bestLevel) {
+                    bestLevel = scanResult.level;
+                    bestNetworkId = networkId;
+                }
             }
+        }
+        if (bestNetworkId != -1) {
+            wifiManager.connectToNetwork(bestNetworkId);
+            wifiManager.getConnectionInfo();
         }
     }
 
