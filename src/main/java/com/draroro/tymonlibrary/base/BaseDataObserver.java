@@ -58,9 +58,10 @@ public abstract class BaseDataObserver<T> implements Observer<BaseData<T>>, IDat
                     setError(errorMessage);
                 }
             } catch (IOException e1) {
-                // If reading the body fails, only the stack trace is printed and doOnError is not
-                // called.
+                // If reading the body fails, the stack trace is printed and doOnError gets the
+                // mapped message.
                 e1.printStackTrace();
+                setError(errorMessage);
             }
         } else {
             setError(errorMessage);
