@@ -42,8 +42,9 @@ public class LeaderBoardRemoteDataSource implements LeaderBoardDataSource {
                 .subscribe(new DataObserver<List<LeaderBoard>>() {
                     @Override
                     protected void onError(String errorMsg) {
-                        // On failure the message is only logged.
+                        // On failure the message is logged and the caller is told no data is available.
                         LogUtil.error("Result", errorMsg);
+                        callback.onDataNotAvailable();
                     }
 
                     @Override
