@@ -161,6 +161,9 @@ public class SSIDRepository implements SSIDDataSource {
         ssidRemoteDataSource.saveSSIDData(ssid, new LoadSSIDDataCallback() {
             @Override
             public void onSSIDLoaded(SSID saved) {
+                if (cachedSSIDs != null) {
+                    cachedSSIDs.put(saved.getId(), saved);
+                }
                 ssidLocalDataSource.saveSSIDData(saved, callback);
             }
 
@@ -178,11 +181,13 @@ public class SSIDRepository implements SSIDDataSource {
 
     @Override
     public void disableSSID(@NonNull SSID ssid, @NonNull LoadSSIDDataCallback callback) {
+        cacheIsDirty = true;
         ssidRemoteDataSource.disableSSID(ssid, callback);
     }
 
     @Override
     public void updateSSID(@NonNull SSID ssid, @NonNull UpdateSSIDDataCallback callback) {
+        cacheIsDirty = true;
         ssidRemoteDataSource.updateSSID(ssid, callback);
     }
 
