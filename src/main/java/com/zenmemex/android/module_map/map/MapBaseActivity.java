@@ -149,8 +149,8 @@ public abstract class MapBaseActivity<T extends ViewDataBinding, V extends BaseV
     // Results for any other request code are ignored here.
     if (requestCode == permissionRequestCode) {
 
-      // An empty grantResults array counts as all granted.
-      if (allGranted(grantResults)) {
+      // An empty grantResults array means the request was interrupted and counts as denied.
+      if (grantResults.length > 0 && allGranted(grantResults)) {
         if (permissionListener != null) permissionListener.onPermissionGranted();
       } else {
         if (permissionListener != null) permissionListener.onPermissionDenied();
