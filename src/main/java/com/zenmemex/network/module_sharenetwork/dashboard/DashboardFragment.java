@@ -27,6 +27,7 @@ import com.draroro.android.lib_base.utils.ToastUtils;
 import com.draroro.android.lib_base.view.dashboard.ChurDashboardView;
 
 import java.text.DecimalFormat;
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,6 +74,14 @@ public class DashboardFragment extends BaseFragment<FragmentDashboradBinding, Da
                     getBinding().startButton.setEnabled(true);
                 }
             });
+        }
+    }
+
+    private long roundShownValue(TextView view) {
+        try {
+            return Math.round(decimalFormat.parse(view.getText().toString()).doubleValue());
+        } catch (ParseException e) {
+            throw new NumberFormatException(e.getMessage());
         }
     }
 
@@ -294,25 +303,25 @@ public class DashboardFragment extends BaseFragment<FragmentDashboradBinding, Da
                                     }
                                 }
                             }
-                            // This checks uploadTest.isFinished() directly, so the loop can end on
-                            // the same pass the upload completes.
-                            if (pingTestFinished && downloadTestFinished && uploadTest.isFinished()) {
-                                //save speed
-                                if (isAdded()) {
-                                    // The saved values are parsed back from the displayed texts
-                                    // and rounded, so "12.6" is saved as "13". They are passed in
-                                    // the order upload, download, ping. isAdded guards
-                                    // createViewModel, which returns null once detached.
-                                    createViewModel().saveSpeedResult(
-                                            Long.toString(Math.round(Double.parseDouble(uploadText.getText().toString()))),
-                                            Long.toString(Math.round(Double.parseDouble(downloadText.getText().toString()))),
-                                            Long.toString(Math.round(Double.parseDouble(pingText.getText().toString())))
-                                    );
-                                }
+                            // The loop ends on the pass after the upload completes, once its
+                            // final value has been posted.
+                            if (pingTestFinished && downloadTestFinished && uploadTestFinished) {
                                 if (getActivity() != null) {
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            //save speed
+                                            if (isAdded()) {
+                                                // The saved values are parsed back from the displayed texts
+                                                // and rounded, so "12.6" is saved as "13". They are passed in
+                                                // the order upload, download, ping. isAdded guards
+                                                // createViewModel, which returns null once detached.
+                                                createViewModel().saveSpeedResult(
+                                                        Long.toString(roundShownValue(uploadText)),
+                                                        Long.toString(roundShownValue(downloadText)),
+                                                        Long.toString(roundShownValue(pingText))
+                                                );
+                                            }
                                             setTestButtonEnabled();
                                             getBinding().startButton.setTextSize(16);
                                             getBinding().startButton.setText(getString(R.string.speed_restart));
