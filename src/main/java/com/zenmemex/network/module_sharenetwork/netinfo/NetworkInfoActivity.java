@@ -6,6 +6,7 @@ import android.os.Build;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenmemex.android.module_base.model.ssid.SSID;
 import com.zenmemex.network.module_sharenetwork.BR;
@@ -22,6 +23,7 @@ import com.draroro.android.lib_base.utils.WiFiManager;
  * submits.
  */
 public class NetworkInfoActivity extends BaseActivity<ActivityNetworkInfoBinding, NetworkInfoViewModel> implements NetworkInfoNavigator {
+    @Autowired
     NetworkConnection connection;
     private NetworkInfoViewModel viewModel;
     private Button submitButton;
