@@ -76,20 +76,21 @@ public class ServerProviderViewModel extends BaseViewModel<ServerRepository, Ser
      */
     public void pingServers(List<Server> servers) {
         List<Server> results = new ArrayList<>();
-        CountDownLatch latch = new CountDownLatch(results.size());
+        CountDownLatch latch = new CountDownLatch(servers.size());
         List<FutureTask<Server>> tasks = new ArrayList<>();
         //得到线程池
         ExecutorService executorService = Executors.newCachedThreadPool();
         Collection<FutureTask<Server>> pendingResults = new Vector<>();
         // 为每个服务器创建一个 ping 任务
         for (Server server: servers) {
-            PingTestTask task = new PingTestTask(new PingTestCallableImp(server, 3), latch, results.size());
+            PingTestTask task = new PingTestTask(new PingTestCallableImp(server, 3), latch, servers.size());
             tasks.add(task);
         }
         // 执行线程池
         for (FutureTask<Server> task: tasks) {
             executorService.execute(task);
         }
+        executorService.shutdown();
         // 获取每个线程结果
         try {
             latch.await();
