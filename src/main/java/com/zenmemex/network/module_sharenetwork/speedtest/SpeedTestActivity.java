@@ -31,10 +31,12 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,9 +95,10 @@ public class SpeedTestActivity extends BaseActivity<ActivitySpeedtestBinding, Sp
         new AppExecutors().getNetworkExecutor().execute(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
                 try {
                     URL url = new URL(System.getProperty("wifipass.ip.url", "http://pv.sohu.com/cityjson?ie=utf-8"));
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     if (conn.getResponseCode() == 200){
                         InputStream is = conn.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(is, "utf-8"));
@@ -132,6 +135,10 @@ public class SpeedTestActivity extends BaseActivity<ActivitySpeedtestBinding, Sp
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         });
@@ -142,7 +149,7 @@ public class SpeedTestActivity extends BaseActivity<ActivitySpeedtestBinding, Sp
         dashboardView.setPercent(0);
         startButton = getBinding().startButton;
         statusText = getBinding().statusTextView;
-        decimalFormat = new DecimalFormat("#.##");
+        decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         //按钮显示已准备好
         startButton.setText(getString(R.string.test_start));
         // Host names listed here are skipped when picking the nearest server. The set starts
@@ -428,7 +435,7 @@ public class SpeedTestActivity extends BaseActivity<ActivitySpeedtestBinding, Sp
                             }
                         }
                         //检测所有测试是否均完成
-                        if (pingTestFinished && downloadTestFinished && uploadTest.isFinished()) {
+                        if (pingTestFinished && downloadTestFinished && uploadTestFinished) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
