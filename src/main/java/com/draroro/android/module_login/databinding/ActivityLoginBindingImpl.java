@@ -218,28 +218,28 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         }
         switch(sourceId) {
             case 1: {
-                // loginViewModel.goToNext()
-                loginViewModel.goToNext();
+                // loginViewModel.onClearEmailClick()
+                loginViewModel.onClearEmailClick();
                 break;
             }
             case 2: {
-                // loginViewModel.goToHome()
-                loginViewModel.goToHome();
+                // loginViewModel.onClearPasswordClick()
+                loginViewModel.onClearPasswordClick();
                 break;
             }
             case 3: {
-                // loginViewModel.goToForgotPassword()
-                loginViewModel.goToForgotPassword();
+                // loginViewModel.onPasswordToggleClick()
+                loginViewModel.onPasswordToggleClick();
                 break;
             }
             case 4: {
-                // loginViewModel.goToPrivacy()
-                loginViewModel.goToPrivacy();
+                // loginViewModel.onLoginClick()
+                loginViewModel.onLoginClick();
                 break;
             }
             case 5: {
-                // loginViewModel.goToTerms()
-                loginViewModel.goToTerms();
+                // loginViewModel.onForgotPasswordClick()
+                loginViewModel.onForgotPasswordClick();
                 break;
             }
             case 6: {

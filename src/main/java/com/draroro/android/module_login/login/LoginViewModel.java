@@ -41,7 +41,7 @@ public class LoginViewModel extends BaseViewModel<AppPreferencesHelper, LoginNav
      * Both flags start false. Screen bindings read them through getFormFilled() and getLoading().
      */
     private ObservableBoolean formFilled = new ObservableBoolean();
-    private ObservableBoolean loading4 = new ObservableBoolean();
+    private ObservableBoolean loading = new ObservableBoolean();
 
     public LoginViewModel(AppPreferencesHelper preferences, SchedulerProvider schedulerProvider) {
         super(preferences, schedulerProvider);
@@ -169,7 +169,7 @@ public class LoginViewModel extends BaseViewModel<AppPreferencesHelper, LoginNav
     }
 
     public ObservableBoolean getLoading() {
-        return loading4;
+        return loading;
     }
 
     @Bindable
@@ -197,24 +197,24 @@ public class LoginViewModel extends BaseViewModel<AppPreferencesHelper, LoginNav
         };
     }
 
-    public void goToNext() {
+    public void onClearEmailClick() {
         getNavigator().clearEmail();
     }
 
 
-    public void goToForgotPassword() {
+    public void onPasswordToggleClick() {
         getNavigator().togglePasswordVisibility();
     }
 
-    public void goToTerms() {
+    public void onForgotPasswordClick() {
         getNavigator().showResetPasswordDialog();
     }
 
-    public void goToPrivacy() {
+    public void onLoginClick() {
         getNavigator().attemptLogin();
     }
 
-    public void goToHome() {
+    public void onClearPasswordClick() {
         getNavigator().clearPassword();
     }
 
@@ -293,7 +293,7 @@ public class LoginViewModel extends BaseViewModel<AppPreferencesHelper, LoginNav
      * Takes a boxed Boolean, so passing null throws when it is unboxed.
      */
     public void setLoading(Boolean b) {
-        this.loading4.set(b);
+        this.loading.set(b);
     }
 
 
