@@ -44,12 +44,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     private static final String TAG = LoginActivity.class.getSimpleName();
 
-    ActivityLoginBinding binding2;
+    ActivityLoginBinding binding;
     /**
      * Assigned only in createViewModel. initView and attemptLogin dereference it, so
      * createViewModel must run before them.
      */
-    LoginViewModel viewModel4;
+    LoginViewModel viewModel;
 
     FacebookHelper facebookHelper;
 
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         LogUtil.debug("FaceBook Token: ", accessToken.getToken() != null ? "received" : "missing");
         // Logs in with the Facebook token string through the bound view model. The profile fields
         // below are only logged.
-        viewModel4.loginWithFacebook(accessToken.getToken());
+        viewModel.loginWithFacebook(accessToken.getToken());
 
         LogUtil.debug("Person name: ", "" + user.name);
         LogUtil.debug("Person gender: ", "" + user.gender);
@@ -151,8 +151,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     protected void initView() {
 
 
-        binding2 = getBinding();
-        viewModel4.clearState();
+        binding = getBinding();
+        viewModel.clearState();
 
         // Comma-separated profile fields passed to FacebookHelper; the logging in onFacebookUser
         // reads several of them.
@@ -274,20 +274,20 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public void attemptLogin() {
 
-        String email = binding2.etEmail.getText().toString();
-        String password = binding2.etPassword.getText().toString();
+        String email = binding.etEmail.getText().toString();
+        String password = binding.etPassword.getText().toString();
 
         LogUtil.debug(TAG, "start login...");
 
         // On failure only the first invalid field gets an error, email before password.
-        if (viewModel4.isValidEmail(email) && viewModel4.isValidPassword(password)) {
+        if (viewModel.isValidEmail(email) && viewModel.isValidPassword(password)) {
             hideKeyboard();
-            viewModel4.loginWithEmail(email, password);
+            viewModel.loginWithEmail(email, password);
             // Earlier errors are cleared only once a valid attempt has started.
             getBinding().etPassword.setError(null);
             getBinding().etEmail.setError(null);
         } else {
-            if (!viewModel4.isValidEmail(email)) {
+            if (!viewModel.isValidEmail(email)) {
                 Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
                 getBinding().layoutEmail.startAnimation(shake);
                 getBinding().etEmail.setError("enter a valid email address");
@@ -303,10 +303,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public LoginViewModel createViewModel() {
         AppPreferencesHelper appPreferencesHelper = AppPreferencesHelper.createInstance(this);
-        viewModel4 = new LoginViewModel(appPreferencesHelper, SchedulerProvider.getInstance());
-        viewModel4.setNavigator(this);
-        LogUtil.info("Test3", "" + viewModel4);
-        return viewModel4;
+        viewModel = new LoginViewModel(appPreferencesHelper, SchedulerProvider.getInstance());
+        viewModel.setNavigator(this);
+        LogUtil.info("Test3", "" + viewModel);
+        return viewModel;
     }
 
     /**
@@ -320,7 +320,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public void onGoogleUser(GoogleUser user) {
         // Uses the ID token, which is null if no client ID was requested.
-        viewModel4.loginWithGoogle(user.idToken);
+        viewModel.loginWithGoogle(user.idToken);
         ToastUtils.showShort("Google user data: name= "+user.displayName+" email= "+user.email);
 
     }

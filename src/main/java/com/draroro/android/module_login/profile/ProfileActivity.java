@@ -51,7 +51,7 @@ import java.util.Locale;
 public class ProfileActivity extends BaseActivity<ActivityProfileBinding, ProfileViewModel> implements ProfileNavigator {
     private static final String TAG = ProfileActivity.class.getSimpleName();
 
-    ProfileViewModel viewModel5;
+    ProfileViewModel viewModel;
     CountryCodePicker countryCodePicker;
 
     EditText phoneEditText;
@@ -257,9 +257,9 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding, Profil
         countryCodePicker = getBinding().countryCodePicker;
         phoneEditText = getBinding().phoneText;
 
-        viewModel5.loadProfile();
+        viewModel.loadProfile();
 
-        viewModel5.getUserLiveData().observe(this, new Observer<User>() {
+        viewModel.getUserLiveData().observe(this, new Observer<User>() {
             @Override
             public void onChanged(User user) {
                 LogUtil.info("User", "user changed: " + user.getPhone() + ", " + user.getPhoneBody());
@@ -398,9 +398,9 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding, Profil
     public ProfileViewModel createViewModel() {
         // Returns the same instance for this activity each time and sets this activity as its
         // navigator.
-        viewModel5 = ViewModelProviders.of(this, ViewModelFactory.getInstance(this.getApplication())).get(ProfileViewModel.class);
-        viewModel5.setData(this);
-        return viewModel5;
+        viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(this.getApplication())).get(ProfileViewModel.class);
+        viewModel.setData(this);
+        return viewModel;
     }
 
 }

@@ -45,7 +45,7 @@ public class DashboardFragment extends BaseFragment<FragmentDashboradBinding, Da
     private TextView uploadText;
     private ChurDashboardView dashboardView;
     private DecimalFormat decimalFormat;
-    private DashboardViewModel viewModel2;
+    private DashboardViewModel viewModel;
 
     /**
      * Called from the worker thread, so view changes are posted to the UI thread. Nothing happens
@@ -118,11 +118,11 @@ public class DashboardFragment extends BaseFragment<FragmentDashboradBinding, Da
     public void initView() {
         getBinding().loadingView.setVisibility(View.GONE);
         // Keeps a server already chosen through onServerChanged. Otherwise it loads one through
-        // viewModel2, which only createViewModel assigns.
+        // viewModel, which only createViewModel assigns.
         if (server != null) {
             getBinding().setServer(server);
         } else {
-            viewModel2.loadServer();
+            viewModel.loadServer();
         }
 
         dashboardView = getBinding().dashboardView;
@@ -367,7 +367,7 @@ public class DashboardFragment extends BaseFragment<FragmentDashboradBinding, Da
         // below must match onActivityResult.
         if (TextUtils.isEmpty(getBinding().serverText.getText().toString())) {
             ToastUtils.showShort("Server is Empty!");
-            viewModel2.loadServer();
+            viewModel.loadServer();
         } else RouterUtils.openServerProviderForResult(getActivity(), getBinding().serverText.getText().toString(), 16);
     }
 
@@ -377,10 +377,10 @@ public class DashboardFragment extends BaseFragment<FragmentDashboradBinding, Da
         if (isDetached()) {
             return null;
         }
-        viewModel2 =
+        viewModel =
                 ViewModelProviders.of(this, ViewModelFactory.getInstance(getContext())).get(DashboardViewModel.class);
-        viewModel2.setData(this);
-        return viewModel2;
+        viewModel.setData(this);
+        return viewModel;
     }
 
 }
