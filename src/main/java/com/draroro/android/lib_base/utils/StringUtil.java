@@ -17,7 +17,7 @@ public class StringUtil {
         return new BigDecimal(num).setScale(1, BigDecimal.ROUND_HALF_DOWN).toString();
     }
 
-    public static String toJson2(Object obj) {
+    public static String toJson(Object obj) {
         return new Gson().toJson(obj);
     }
 

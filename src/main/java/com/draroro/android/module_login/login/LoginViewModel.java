@@ -271,8 +271,8 @@ public class LoginViewModel extends BaseViewModel<AppPreferencesHelper, LoginNav
      * also stores the email-verified and active flags.
      */
     void checkAndProcess(Token token) {
-        LogUtil.info("User", StringUtil.toJson2(token.getUser()));
-        preferences.setCurrentUser(StringUtil.toJson2(token.getUser()));
+        LogUtil.info("User", StringUtil.toJson(token.getUser()));
+        preferences.setCurrentUser(StringUtil.toJson(token.getUser()));
 
         preferences.setAccessToken("Bearer " + token.getToken());
         preferences.setCurrentUserId(token.getUser().getId());

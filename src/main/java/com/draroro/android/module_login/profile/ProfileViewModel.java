@@ -72,7 +72,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
                 if (user.getBirthdate() != null && user.getBirthdate().contains("T00:00:00.000Z")) {
                     user.setBirthdate(user.getBirthdate().replace("T00:00:00.000Z", ""));
                 }
-                AppPreferencesHelper.getInstance().setCurrentUser(StringUtil.toJson2(user));
+                AppPreferencesHelper.getInstance().setCurrentUser(StringUtil.toJson(user));
                 PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
 
                 try {
@@ -160,7 +160,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
                 // from the response.
                 AppPreferencesHelper.getInstance().setCurrentUserName(user.getFirstName() + " " + user.getLastName());
                 AppPreferencesHelper.getInstance().setCurrentUserEmail(user.getEmail());
-                AppPreferencesHelper.getInstance().setCurrentUser(StringUtil.toJson2(user));
+                AppPreferencesHelper.getInstance().setCurrentUser(StringUtil.toJson(user));
                 ToastUtils.showShort("Update successfully");
             }
 

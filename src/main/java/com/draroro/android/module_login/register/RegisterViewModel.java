@@ -84,7 +84,7 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
                 // The "Bearer " prefix is stored with the token so it can be used as an HTTP
                 // Authorization value as is.
                 preferencesHelper.setAccessToken("Bearer " + token.getToken());
-                preferencesHelper.setCurrentUser(StringUtil.toJson2(token.getUser()));
+                preferencesHelper.setCurrentUser(StringUtil.toJson(token.getUser()));
                 preferencesHelper.setCurrentUserId(token.getUser().getId());
                 preferencesHelper.setCurrentUserName(token.getUser().getFirstName() + " " + token.getUser().getLastName());
                 preferencesHelper.setCurrentUserType(token.getUser().getUserType());
