@@ -14,7 +14,7 @@ import android.view.WindowManager;
 public class StatusBarCompat {
     private static final int defaultColor = Color.parseColor("#3F51B5");
 
-    public static void setStatusBarColor2(Activity activity, int color) {
+    public static void setStatusBarColor(Activity activity, int color) {
         int sdkVersion = android.os.Build.VERSION.SDK_INT;
 
         // On API 21+, -1 keeps the current bar colour, while on 19–20 it selects defaultColor.
@@ -53,7 +53,7 @@ public class StatusBarCompat {
     }
 
     public static void setDefaultStatusBarColor(Activity activity) {
-        setStatusBarColor2(activity, -1);
+        setStatusBarColor(activity, -1);
     }
 
     /**
