@@ -319,7 +319,7 @@ public class DataMonitoringService extends KeepAliveService {
         this.prefsHelper.setDataMonitorUploadStart(getTxBytesDelta());
     }
 
-    private void saveConnectionData2(){
+    private void saveConnectionData(){
         if(this.ssid == null || this.bssid == null){
             return;
         }
@@ -504,7 +504,7 @@ public class DataMonitoringService extends KeepAliveService {
                         LogUtil.d("DataMonitor",
                                 "WebSocket: " + DataMonitoringService.this.prefsHelper.getConnectionInformationId());
                     } else if(text.contains("connectionId") && text.contains("false")){
-                        saveConnectionData2();
+                        saveConnectionData();
                     }
                 }
             }
