@@ -68,8 +68,6 @@ public class LowRatingDialogFragment extends DialogFragment {
                 boolean reason_3_state = reason3.isChecked();
                 String name = AppPreferencesHelper.getInstance().getCurrentUserName();
                 String email = AppPreferencesHelper.getInstance().getCurrentUserEmail();
-                String ssid1 = ssid;
-                String mac1 = mac;
                 String others = reasonOthers.getText().toString();
                 String content = "";
                 if (!reason_1_state && !reason_2_state && !reason_3_state && (others == null || others.equals(""))) {
@@ -88,8 +86,8 @@ public class LowRatingDialogFragment extends DialogFragment {
                     String finalEmail = email;
                     String finalContent = content;
                     ReportNetworkRepository.getInstance(ReportNetworkRemoteDataSource.getInstance())
-                            .reportNetwork(ssid1,
-                                    mac1,
+                            .reportNetwork(ssid,
+                                    mac,
                                     name,
                                     email,
                                     content,
@@ -105,8 +103,8 @@ public class LowRatingDialogFragment extends DialogFragment {
                                         public void onDataNotAvailable() {
                                             // Retry the report once a network connection is available
                                             Data inputData = new Data.Builder()
-                                                    .putString("ssid", ssid1)
-                                                    .putString("mac", mac1)
+                                                    .putString("ssid", ssid)
+                                                    .putString("mac", mac)
                                                     .putString("name", finalName)
                                                     .putString("email", finalEmail)
                                                     .putString("content", finalContent)

@@ -61,13 +61,13 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
 
         getBinding().setUser(registerUser);
 
-        String term1 = getResources().getString(R.string.register_terms);
-        String term2 = getResources().getString(R.string.register_privacy);
+        String terms = getResources().getString(R.string.register_terms);
+        String privacy = getResources().getString(R.string.register_privacy);
 
         getBinding().agreementText.setText(
                 String.format(getResources().getString(R.string.register_agreement),
-                        term1,
-                        term2));
+                        terms,
+                        privacy));
 
         // Without this movement method the linkified spans would not react to taps.
         getBinding().agreementText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -75,8 +75,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         // The term texts are compiled as regular expressions, so any regex metacharacters in them
         // change what gets matched. The empty scheme plus the transform filter makes every match
         // open the fixed address below.
-        Pattern pattern = Pattern.compile(term1);
-        Linkify.addLinks(getBinding().agreementText, pattern, "",
+        Pattern termsPattern = Pattern.compile(terms);
+        Linkify.addLinks(getBinding().agreementText, termsPattern, "",
                 null, new Linkify.TransformFilter() {
             @Override
             public String transformUrl(Matcher matcher, String s) {
@@ -84,8 +84,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
         });
 
-        Pattern pattern2 = Pattern.compile(term2);
-        Linkify.addLinks(getBinding().agreementText, pattern2, "",
+        Pattern privacyPattern = Pattern.compile(privacy);
+        Linkify.addLinks(getBinding().agreementText, privacyPattern, "",
                 null, new Linkify.TransformFilter() {
                     @Override
                     public String transformUrl(Matcher matcher, String s) {

@@ -56,7 +56,7 @@ public class AchievementListAdapter extends BaseAdapter<Achievement, BaseViewHol
         final Achievement achievement = items.get(i);
         ImageView imageView = (ImageView) this.binding.getRoot().findViewById(R.id.iv_badge);
         TextView textView = (TextView) this.binding.getRoot().findViewById(R.id.tv_point);
-        TextView textView2 = (TextView) this.binding.getRoot().findViewById(R.id.tv_date);
+        TextView dateText = (TextView) this.binding.getRoot().findViewById(R.id.tv_date);
         // The badge comes from a substring match on the name, checked in this order, first match
         // wins. A name containing both "Network" and "Steps" gets the network badge. Only the
         // capitalised or all-lowercase forms shown are matched, and anything else gets the ad
@@ -75,9 +75,9 @@ public class AchievementListAdapter extends BaseAdapter<Achievement, BaseViewHol
         // Normalises the bound date text to yyyy-MM-dd. parse reads from the start and ignores
         // trailing text, so any time part after the date is dropped.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        if (textView2.getText() != null) {
+        if (dateText.getText() != null) {
             try {
-                textView2.setText(simpleDateFormat.format(simpleDateFormat.parse(textView2.getText().toString())));
+                dateText.setText(simpleDateFormat.format(simpleDateFormat.parse(dateText.getText().toString())));
             } catch (ParseException e) {
                 LogUtil.error("DateError", e.getMessage());
             }

@@ -244,12 +244,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
                 return;
             }
         } else {
-            Intent intent2 = new Intent(this, AutoConnectionService.class);
-            intent2.setAction("com.draroro.module_wifi.service.autoconnectionforegroundservice.stop");
+            Intent intent = new Intent(this, AutoConnectionService.class);
+            intent.setAction("com.draroro.module_wifi.service.autoconnectionforegroundservice.stop");
             if (Build.VERSION.SDK_INT >= 26) {
-                startForegroundService(intent2);
+                startForegroundService(intent);
             } else {
-                startService(intent2);
+                startService(intent);
             }
         }
     }
@@ -395,8 +395,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
      * latest one is sent. It waits for any connected network. The "lat" and "lng" keys must match
      * what the worker reads.
      */
-    private void enqueueLocationUpload(String str, String str2) {
-        WorkManager.getInstance().enqueueUniqueWork("location_upload_wifi_work", ExistingWorkPolicy.REPLACE, new OneTimeWorkRequest.Builder(WiFiLocationUploadWorker.class).setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).setInputData(new Data.Builder().putString("lat", str).putString("lng", str2).build()).build());
+    private void enqueueLocationUpload(String lat, String lng) {
+        WorkManager.getInstance().enqueueUniqueWork("location_upload_wifi_work", ExistingWorkPolicy.REPLACE, new OneTimeWorkRequest.Builder(WiFiLocationUploadWorker.class).setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).setInputData(new Data.Builder().putString("lat", lat).putString("lng", lng).build()).build());
     }
 
     @Override

@@ -53,8 +53,8 @@ public class HistoryAdapter extends BaseAdapter<LoyaltyHistory, BaseViewHolder> 
         Typeface mediumFont = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
         TextView textView = binding.getRoot().findViewById(R.id.tv_date);
         textView.setTypeface(thinFont);
-        TextView textView1 = binding.getRoot().findViewById(R.id.tv_points);
-        textView1.setTypeface(mediumFont);
+        TextView pointsText = binding.getRoot().findViewById(R.id.tv_points);
+        pointsText.setTypeface(mediumFont);
 
         // Variables are set and flushed with executePendingBindings before the badge is chosen, so
         // the drawable set below is applied after the bindings.

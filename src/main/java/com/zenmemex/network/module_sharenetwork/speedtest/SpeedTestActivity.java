@@ -117,12 +117,12 @@ public class SpeedTestActivity extends BaseActivity<ActivitySpeedtestBinding, Sp
                         int first=builder.indexOf("{");
                         int last=builder.indexOf("}");
                         if (first!=-1&& last!=-1){
-                            String json1 = builder.substring(first, last+1);
+                            String json = builder.substring(first, last+1);
                             String cip = null;
-                            if (json1!=null) {
+                            if (json!=null) {
                                 try {
-                                    JSONObject jj = new JSONObject(json1);
-                                    cip = jj.optString("cip");
+                                    JSONObject ipInfo = new JSONObject(json);
+                                    cip = ipInfo.optString("cip");
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
