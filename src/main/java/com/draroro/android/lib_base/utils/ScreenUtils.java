@@ -21,7 +21,7 @@ final public class ScreenUtils {
         Point point = new Point();
         // On API 17 and above, getRealSize includes system decoration such as the navigation bar.
         // getSize excludes it, so widths differ by API level.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wm.getDefaultDisplay().getRealSize(point);
         } else {
             wm.getDefaultDisplay().getSize(point);

@@ -317,7 +317,7 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding, Profil
                     public void run() {
                         // API 19 is KitKat. FileUtil.getPath serves 19 and up, and older versions
                         // use loadDataPath.
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             photoPath = FileUtil.getPath(ProfileActivity.this, uri);
                             LogUtil.info(TAG, "Photo Path: " + photoPath);
                             if (photoPath == null) {

@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
         // 1 is the vertical orientation. getDrawable with a theme argument exists only from API
         // 21.
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dividerItemDecoration.setDrawable(getResources().getDrawable(com.zenmemex.android.module_base.R.drawable.ic_divider, null));
         } else {
             dividerItemDecoration.setDrawable(getResources().getDrawable(com.zenmemex.android.module_base.R.drawable.ic_divider));
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
      */
     private void startDataMonitoring() {
         Intent intent = new Intent(this, DataMonitoringService.class);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(intent);
         } else {
             startService(intent);
@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
         if (AppPreferencesHelper.getInstance().isAutoConnect()) {
             Intent intent = new Intent(this, AutoConnectionService.class);
             intent.setAction("com.draroro.module_wifi.service.autoconnectionforegroundservice.start");
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(intent);
                 return;
             } else {
@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
         } else {
             Intent intent = new Intent(this, AutoConnectionService.class);
             intent.setAction("com.draroro.module_wifi.service.autoconnectionforegroundservice.stop");
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(intent);
             } else {
                 startService(intent);
@@ -354,7 +354,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
             } else {
                 Intent intent = new Intent("android.intent.action.MAIN");
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addCategory("android.intent.category.HOME");
                 startActivity(intent);
             }
@@ -381,7 +381,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
      */
     @Override
     public boolean onSupportNavigateUp() {
-        ((ActivityMainBinding) getBinding()).appBarMain.toolbarLayout.setVisibility(0);
+        ((ActivityMainBinding) getBinding()).appBarMain.toolbarLayout.setVisibility(View.VISIBLE);
         return Navigation.findNavController(this, R.id.fragment_nav_host).navigateUp();
     }
 

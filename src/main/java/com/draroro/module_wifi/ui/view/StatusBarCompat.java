@@ -19,11 +19,11 @@ public class StatusBarCompat {
 
         // On API 21+, -1 keeps the current bar colour, while on 19–20 it selects defaultColor.
         // Opaque white (0xFFFFFFFF) equals -1, so it is handled as the default.
-        if (sdkVersion >= 21) {
+        if (sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
             if (color != -1) {
                 activity.getWindow().setStatusBarColor(color);
             }
-        } else if (sdkVersion >= 19 && sdkVersion < 21) {
+        } else if (sdkVersion >= Build.VERSION_CODES.KITKAT && sdkVersion < Build.VERSION_CODES.LOLLIPOP) {
             // Here the bar is made translucent, and a coloured view of status-bar height in the
             // content frame shows through it.
             activity.getWindow().setFlags(
