@@ -214,13 +214,13 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
     }
 
     private void setupList() {
-        ((ActivityNearbyBinding) getBinding()).srl.setOnRefreshListener(() -> createViewModel().refresh());
+        getBinding().srl.setOnRefreshListener(() -> createViewModel().refresh());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        ((ActivityNearbyBinding) getBinding()).recyclerView.setLayoutManager(layoutManager);
+        getBinding().recyclerView.setLayoutManager(layoutManager);
 
         adapter = new NearbyAdapter(this);
-        ((ActivityNearbyBinding) getBinding()).recyclerView.setAdapter(adapter);
+        getBinding().recyclerView.setAdapter(adapter);
 
         createViewModel().setAdapter(adapter);
 
@@ -231,7 +231,7 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
                 // screen.
                 if (AppPreferencesHelper.getInstance().getPurchaseStatus() == 0) {
                     SnackbarUtil snackbarUtil = SnackbarUtil.create(
-                            ((ActivityNearbyBinding) getBinding()).recyclerView);
+                            getBinding().recyclerView);
                     snackbarUtil.setMessage("To get access to this feature, " +
                             "please subscribe to a plan.");
                     snackbarUtil.setDuration(Snackbar.LENGTH_INDEFINITE);
@@ -243,7 +243,7 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
                     return;
                 }
 
-                ((ActivityNearbyBinding) getBinding()).recyclerView.setClickable(false);
+                getBinding().recyclerView.setClickable(false);
 
                 pendingSsid = ssid;
 
@@ -310,7 +310,7 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
                                 progressHud.dismiss();
                                 connectingSsid = null;
 
-                                ((ActivityNearbyBinding) getBinding()).recyclerView.setClickable(true);
+                                getBinding().recyclerView.setClickable(true);
                                 ToastUtils.postShort("No stored record for this wifi.");
 
                                 return;
@@ -339,7 +339,7 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
                                 break;
                             }
 
-                            ((ActivityNearbyBinding) getBinding()).recyclerView.setClickable(true);
+                            getBinding().recyclerView.setClickable(true);
                         });
 
                 // Set once the lookup is queued, so the connected event that follows stores the
@@ -451,7 +451,7 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
     public void onResume() {
         super.onResume();
 
-        ((ActivityNearbyBinding) getBinding()).srl.setEnabled(true);
+        getBinding().srl.setEnabled(true);
 
         checkAndRequestPermissions(getString(R.string.permission_desc),
                 new String[]{"android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE",
@@ -629,7 +629,7 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
                             runOnUiThread(() -> {
                                 adapter.setItems(nearbyNetworksVector);
 
-                                ((ActivityNearbyBinding) getBinding()).srl.setRefreshing(false);
+                                getBinding().srl.setRefreshing(false);
                             });
                         }
                 );

@@ -25,14 +25,14 @@ public class AchievementListActivity extends BaseActivity<ActivityAchievementLis
     private AchievementListViewModel viewModel;
 
     private void initRecyclerView() {
-        ((ActivityAchievementListBinding) getBinding()).recyclerView.setRefreshProgressStyle(2);
-        ((ActivityAchievementListBinding) getBinding()).recyclerView.setLoadingMoreProgressStyle(2);
-        ((ActivityAchievementListBinding) getBinding()).recyclerView.setLoadingListener(this);
-        ((ActivityAchievementListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().recyclerView.setRefreshProgressStyle(2);
+        getBinding().recyclerView.setLoadingMoreProgressStyle(2);
+        getBinding().recyclerView.setLoadingListener(this);
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter only exists after this runs. Navigator callbacks that arrive earlier are
         // dropped by the null checks below.
         adapter = new AchievementListAdapter(this);
-        ((ActivityAchievementListBinding) getBinding()).recyclerView.setAdapter(adapter);
+        getBinding().recyclerView.setAdapter(adapter);
     }
 
     @Override // com.draroro.app.android.achievement_list.AchievementListNavigator
@@ -47,8 +47,8 @@ public class AchievementListActivity extends BaseActivity<ActivityAchievementLis
 
     @Override // com.draroro.app.android.achievement_list.AchievementListNavigator
     public void finishLoading() {
-        ((ActivityAchievementListBinding) getBinding()).recyclerView.refreshComplete();
-        ((ActivityAchievementListBinding) getBinding()).recyclerView.loadMoreComplete();
+        getBinding().recyclerView.refreshComplete();
+        getBinding().recyclerView.loadMoreComplete();
     }
 
     /**

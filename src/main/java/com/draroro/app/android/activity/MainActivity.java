@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
         if (AppPreferencesHelper.getInstance().getCurrentUser() != null) {
             LogUtil.info("User", AppPreferencesHelper.getInstance().getCurrentUser() + " ");
             User user = new Gson().fromJson(AppPreferencesHelper.getInstance().getCurrentUser(), User.class);
-            ImageLoader.load(this, user.getAvatar(), (ImageView) ((ActivityMainBinding) getBinding()).navView.getHeaderView(0).findViewById(R.id.iv_avatar));
+            ImageLoader.load(this, user.getAvatar(), (ImageView) getBinding().navView.getHeaderView(0).findViewById(R.id.iv_avatar));
             this.navHeaderBinding.setUser(user);
         }
     }
@@ -270,12 +270,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
     @Override
     protected void initView() {
         initViewModels();
-        this.navHeaderBinding = (NavHeaderMainBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.nav_header_main, ((ActivityMainBinding) getBinding()).navView, false);
-        ((ActivityMainBinding) getBinding()).navView.addHeaderView(this.navHeaderBinding.getRoot());
+        this.navHeaderBinding = (NavHeaderMainBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.nav_header_main, getBinding().navView, false);
+        getBinding().navView.addHeaderView(this.navHeaderBinding.getRoot());
         this.navHeaderBinding.setHomeViewModel(createViewModel());
-        this.navigationView = ((ActivityMainBinding) getBinding()).navView;
-        this.drawerLayout = ((ActivityMainBinding) getBinding()).drawerLayout;
-        this.toolbar = ((ActivityMainBinding) getBinding()).appBarMain.toolbar;
+        this.navigationView = getBinding().navView;
+        this.drawerLayout = getBinding().drawerLayout;
+        this.toolbar = getBinding().appBarMain.toolbar;
         this.navController = Navigation.findNavController(this, R.id.fragment_nav_host);
         NavigationUI.setupWithNavController(this.navigationView, this.navController);
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -381,7 +381,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
      */
     @Override
     public boolean onSupportNavigateUp() {
-        ((ActivityMainBinding) getBinding()).appBarMain.toolbarLayout.setVisibility(View.VISIBLE);
+        getBinding().appBarMain.toolbarLayout.setVisibility(View.VISIBLE);
         return Navigation.findNavController(this, R.id.fragment_nav_host).navigateUp();
     }
 

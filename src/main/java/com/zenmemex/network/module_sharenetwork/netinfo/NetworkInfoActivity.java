@@ -62,8 +62,8 @@ public class NetworkInfoActivity extends BaseActivity<ActivityNetworkInfoBinding
     @Override
     protected void initView() {
         WifiInfo wifiInfo = WiFiManager.getInstance(this).getConnectionInfo();
-        ((ActivityNetworkInfoBinding) getBinding()).ssidText.setText(wifiInfo.getSSID().replace("\"", ""));
-        ((ActivityNetworkInfoBinding) getBinding()).ssidText.setTypeface(null, Typeface.BOLD);
+        getBinding().ssidText.setText(wifiInfo.getSSID().replace("\"", ""));
+        getBinding().ssidText.setTypeface(null, Typeface.BOLD);
         int ip = wifiInfo.getIpAddress();
         // getIpAddress holds the first octet in the lowest byte. For example, 0x0101A8C0 prints as
         // 192.168.1.1.
@@ -72,12 +72,12 @@ public class NetworkInfoActivity extends BaseActivity<ActivityNetworkInfoBinding
                 (ip >> 8 & 0xff),
                 (ip >> 16 & 0xff),
                 (ip >> 24 & 0xff));
-        TextView ipText = ((ActivityNetworkInfoBinding) getBinding()).ipText;
-        TextView macText = ((ActivityNetworkInfoBinding) getBinding()).macText;
-        TextView freqText = ((ActivityNetworkInfoBinding) getBinding()).frequencyText;
-        TextView linkSpeedText = ((ActivityNetworkInfoBinding) getBinding()).linkSpeedText;
-        TextView sigValText = ((ActivityNetworkInfoBinding) getBinding()).signalText;
-        submitButton = ((ActivityNetworkInfoBinding) getBinding()).submitButton;
+        TextView ipText = getBinding().ipText;
+        TextView macText = getBinding().macText;
+        TextView freqText = getBinding().frequencyText;
+        TextView linkSpeedText = getBinding().linkSpeedText;
+        TextView sigValText = getBinding().signalText;
+        submitButton = getBinding().submitButton;
 
         // Local IP address
         ipText.setText(connection.getIpAddress() != null ? connection.getIpAddress() : ipString);
@@ -131,7 +131,7 @@ public class NetworkInfoActivity extends BaseActivity<ActivityNetworkInfoBinding
     @Override
     public void onSaveSuccess() {
         submitButton.setEnabled(true);
-        RouterUtils.openHome(((ActivityNetworkInfoBinding) getBinding()).submitButton);
+        RouterUtils.openHome(getBinding().submitButton);
     }
 
     @Override

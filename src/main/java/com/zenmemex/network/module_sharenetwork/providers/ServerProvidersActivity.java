@@ -93,8 +93,8 @@ public class ServerProvidersActivity extends BaseActivity<ActivityServerProvider
                         }
                     });
                     adapter.setServers(servers);
-                    ((ActivityServerProvidersBinding) getBinding()).recyclerView.refreshComplete();
-                    ((ActivityServerProvidersBinding) getBinding()).recyclerView.loadMoreComplete();
+                    getBinding().recyclerView.refreshComplete();
+                    getBinding().recyclerView.loadMoreComplete();
                 }
             }
         });
@@ -104,13 +104,13 @@ public class ServerProvidersActivity extends BaseActivity<ActivityServerProvider
      * This activity is the loading listener, so pull-to-refresh calls onRefresh.
      */
     private void setupRecycler() {
-        ((ActivityServerProvidersBinding) getBinding()).recyclerView.setRefreshProgressStyle(2);
-        ((ActivityServerProvidersBinding) getBinding()).recyclerView.setLoadingMoreProgressStyle(2);
-        ((ActivityServerProvidersBinding) getBinding()).recyclerView.setLoadingListener(this);
+        getBinding().recyclerView.setRefreshProgressStyle(2);
+        getBinding().recyclerView.setLoadingMoreProgressStyle(2);
+        getBinding().recyclerView.setLoadingListener(this);
         LinearLayoutManager layoutManager =  new LinearLayoutManager(this);
-        ((ActivityServerProvidersBinding) getBinding()).recyclerView.setLayoutManager(layoutManager);
+        getBinding().recyclerView.setLayoutManager(layoutManager);
         adapter = new ServerProviderRecyclerViewAdapter(this);
-        ((ActivityServerProvidersBinding) getBinding()).recyclerView.setAdapter(adapter);
+        getBinding().recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new ServerProviderRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(Server server) {
@@ -143,8 +143,8 @@ public class ServerProvidersActivity extends BaseActivity<ActivityServerProvider
         // The list appears at once in server order and is shown again, sorted, once pinging
         // finishes.
         adapter.setServers(servers);
-        ((ActivityServerProvidersBinding) getBinding()).recyclerView.refreshComplete();
-        ((ActivityServerProvidersBinding) getBinding()).recyclerView.loadMoreComplete();
+        getBinding().recyclerView.refreshComplete();
+        getBinding().recyclerView.loadMoreComplete();
         // ping
         new Thread(new Runnable() {
             @Override
