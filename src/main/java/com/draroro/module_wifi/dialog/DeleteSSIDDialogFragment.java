@@ -50,10 +50,10 @@ public class DeleteSSIDDialogFragment extends DialogFragment {
 
         SSID ssid = getArguments().getParcelable("ssid");
 
-        TextView title = (TextView) view.findViewById(R.id.tv_title);
-        TextView content = (TextView) view.findViewById(R.id.tv_content);
-        Button positive = (Button) view.findViewById(R.id.btn_positive);
-        Button negative = (Button) view.findViewById(R.id.btn_negative);
+        TextView title = view.findViewById(R.id.tv_title);
+        TextView content = view.findViewById(R.id.tv_content);
+        Button positive = view.findViewById(R.id.btn_positive);
+        Button negative = view.findViewById(R.id.btn_negative);
 
         title.setText(com.draroro.android.lib_base.R.string.dialog_delete_title);
         content.setText(com.draroro.android.lib_base.R.string.dialog_delete);

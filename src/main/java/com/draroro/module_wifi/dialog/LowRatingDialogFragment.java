@@ -53,11 +53,11 @@ public class LowRatingDialogFragment extends DialogFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        CheckBox reason1 = (CheckBox) view.findViewById(R.id.cb_reason_1);
-        CheckBox reason2 = (CheckBox) view.findViewById(R.id.cb_reason_2);
-        CheckBox reason3 = (CheckBox) view.findViewById(R.id.cb_reason_3);
-        EditText reasonOthers = (EditText) view.findViewById(R.id.et_reason_others);
-        Button lowRatingBtn = (Button) view.findViewById(R.id.btn_low_rating_submit);
+        CheckBox reason1 = view.findViewById(R.id.cb_reason_1);
+        CheckBox reason2 = view.findViewById(R.id.cb_reason_2);
+        CheckBox reason3 = view.findViewById(R.id.cb_reason_3);
+        EditText reasonOthers = view.findViewById(R.id.et_reason_others);
+        Button lowRatingBtn = view.findViewById(R.id.btn_low_rating_submit);
         lowRatingBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -51,10 +51,10 @@ public class UpdateSSIDDialog extends DialogFragment {
 
         SSID ssid = getArguments().getParcelable("ssid");
 
-        TextView title = (TextView) view.findViewById(R.id.tv_title);
-        TextView content = (TextView) view.findViewById(R.id.tv_content);
-        Button positive = (Button) view.findViewById(R.id.btn_positive);
-        Button negative = (Button) view.findViewById(R.id.btn_negative);
+        TextView title = view.findViewById(R.id.tv_title);
+        TextView content = view.findViewById(R.id.tv_content);
+        Button positive = view.findViewById(R.id.btn_positive);
+        Button negative = view.findViewById(R.id.btn_negative);
         EditText password = view.findViewById(R.id.et_field);
 
         title.setText(ssid.getName());

@@ -54,9 +54,9 @@ public class AchievementListAdapter extends BaseAdapter<Achievement, BaseViewHol
         this.binding.setVariable(BR.position, i);
         this.binding.executePendingBindings();
         final Achievement achievement = items.get(i);
-        ImageView imageView = (ImageView) this.binding.getRoot().findViewById(R.id.iv_badge);
-        TextView textView = (TextView) this.binding.getRoot().findViewById(R.id.tv_point);
-        TextView dateText = (TextView) this.binding.getRoot().findViewById(R.id.tv_date);
+        ImageView imageView = this.binding.getRoot().findViewById(R.id.iv_badge);
+        TextView textView = this.binding.getRoot().findViewById(R.id.tv_point);
+        TextView dateText = this.binding.getRoot().findViewById(R.id.tv_date);
         // The badge comes from a substring match on the name, checked in this order, first match
         // wins. A name containing both "Network" and "Steps" gets the network badge. Only the
         // capitalised or all-lowercase forms shown are matched, and anything else gets the ad
@@ -82,7 +82,7 @@ public class AchievementListAdapter extends BaseAdapter<Achievement, BaseViewHol
                 LogUtil.error("DateError", e.getMessage());
             }
         }
-        ((TextView) this.binding.getRoot().findViewById(R.id.tv_share)).setOnClickListener(new View.OnClickListener() {
+        this.binding.getRoot().findViewById(R.id.tv_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 LogUtil.debug("Achievement", achievement.getName());

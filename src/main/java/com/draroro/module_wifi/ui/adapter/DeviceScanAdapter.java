@@ -72,10 +72,10 @@ public class DeviceScanAdapter extends RecyclerView.Adapter<DeviceScanAdapter.De
 
         public DeviceHolder(View itemView) {
             super(itemView);
-            this.ipView = (TextView) itemView.findViewById(R.id.device_ip);
-            this.macView = (TextView) itemView.findViewById(R.id.device_mac);
-            this.nameView = (TextView) itemView.findViewById(R.id.device_name);
-            this.manufacturerView = (TextView) itemView.findViewById(R.id.device_manufacture);
+            this.ipView = itemView.findViewById(R.id.device_ip);
+            this.macView = itemView.findViewById(R.id.device_mac);
+            this.nameView = itemView.findViewById(R.id.device_name);
+            this.manufacturerView = itemView.findViewById(R.id.device_manufacture);
         }
     }
 }

@@ -31,7 +31,7 @@ public class StatusBarCompat {
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
             int defaultColor = StatusBarCompat.defaultColor;
-            ViewGroup contentView = ((ViewGroup) activity.findViewById(android.R.id.content));
+            ViewGroup contentView = activity.findViewById(android.R.id.content);
             if (color == -1) {
                 color = defaultColor;
             }

@@ -143,7 +143,7 @@ public class SpeedTestActivity extends BaseActivity<ActivitySpeedtestBinding, Sp
             }
         });
         //初始化仪表盘
-        dashboardView = (ChurDashboardView) findViewById(R.id.dashboardView);
+        dashboardView = findViewById(R.id.dashboardView);
         dashboardView.setStartColor(getResources().getColor(R.color.colorAccent));
         dashboardView.setEndColor(getResources().getColor(R.color.colorAccent));
         dashboardView.setPercent(0);
