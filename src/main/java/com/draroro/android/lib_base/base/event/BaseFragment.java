@@ -61,7 +61,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         if(viewModels != null && viewModels.size() > 0) {
             observeViewModels(viewModels);
         } else {
-            // create activity model if any
+            // use the bound view model if any
             V viewModel = this.viewModel;
             if(viewModel != null) {
                 viewModels = new ArrayList<>();
