@@ -448,7 +448,7 @@ public class DataMonitoringService extends KeepAliveService {
                         .retryOnConnectionFailure(true)
                         .build();
         WsManager.Builder builder = new WsManager.Builder(BaseApp.getContext());
-        builder.wsUrl(System.getProperty("wifipass.ws.url", "ws://203.0.113.10:60001/") +
+        builder.wsUrl(System.getProperty("wifipass.ws.url", "wss://203.0.113.10:60001/") +
                 AppPreferencesHelper.getInstance().getCurrentUserId());
         builder.client(okHttpClient);
         wsManager = builder.build();
