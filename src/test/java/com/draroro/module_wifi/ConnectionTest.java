@@ -32,8 +32,10 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +54,28 @@ public class ConnectionTest {
         DialogFragment dialog = rateOne();
         ((CheckBox) dialog.getView().findViewById(R.id.cb_reason_2)).setChecked(true);
         dialog.getView().findViewById(R.id.btn_low_rating_submit).performClick();
+        await(() -> "Thank you, your report was sent.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void lowRatingDialogOutlivesARotation() throws Exception {
+        com.draroro.app.android.LocalBackend.signIn("turner@example.com");
+        ActivityController<ConnectionActivity> controller = rated();
+        controller.recreate();
+        DialogFragment dialog = dialog(controller.get());
+        ((CheckBox) dialog.getView().findViewById(R.id.cb_reason_3)).setChecked(true);
+        dialog.getView().findViewById(R.id.btn_low_rating_submit).performClick();
+        await(() -> "Thank you, your report was sent.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void reportAnsweredAfterTheDialogIsClosedIsStillConfirmed() throws Exception {
+        com.draroro.app.android.LocalBackend.signIn("leaver@example.com");
+        DialogFragment dialog = rateOne();
+        ((CheckBox) dialog.getView().findViewById(R.id.cb_reason_1)).setChecked(true);
+        dialog.getView().findViewById(R.id.btn_low_rating_submit).performClick();
+        dialog.dismiss(); // closed, as Back closes it, before the answer comes
+        dialog.getActivity().getSupportFragmentManager().executePendingTransactions();
         await(() -> "Thank you, your report was sent.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -82,13 +106,24 @@ public class ConnectionTest {
     }
 
     private static DialogFragment rateOne() throws Exception {
+        return dialog(rated().get());
+    }
+
+    /** The connection screen, opened as nearby opens it, with one star given. */
+    private static ActivityController<ConnectionActivity> rated() throws Exception {
         RouterUtils.openWifiConnection("CafeNet", "aa:bb:cc:dd:ee:01");
-        ConnectionActivity screen = openStarted(ConnectionActivity.class);
+        ActivityController<ConnectionActivity> controller = Robolectric.buildActivity(ConnectionActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ConnectionActivity screen = controller.get();
         assertNotNull(findText(screen.getWindow().getDecorView(), "CafeNet"));
         RatingBar rating = screen.findViewById(R.id.rb_connection);
         rating.setRating(1);
         rating.getOnRatingBarChangeListener().onRatingChanged(rating, 1, true); // as a touch reports it
         idle();
+        return controller;
+    }
+
+    private static DialogFragment dialog(ConnectionActivity screen) {
         return (DialogFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(LowRatingDialogFragment.class.getSimpleName());
     }

@@ -32,9 +32,21 @@ public class LowRatingDialogFragment extends DialogFragment {
     private String ssid;
     private String mac;
 
+    public LowRatingDialogFragment() {
+    }
+
     public LowRatingDialogFragment(String ssid, String mac){
-        this.ssid = ssid;
-        this.mac = mac;
+        Bundle args = new Bundle();
+        args.putString("ssid", ssid);
+        args.putString("mac", mac);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ssid = getArguments().getString("ssid");
+        mac = getArguments().getString("mac");
     }
 
     @Override
@@ -94,7 +106,7 @@ public class LowRatingDialogFragment extends DialogFragment {
                                     new ReportNetworkDataSource.LoadReportNetworkDataCallback() {
                                         @Override
                                         public void onReportNetworkLoaded(ReportNetwork reportNetwork) {
-                                            ToastUtils.showLong(getString(R.string.connection_report_submit_success));
+                                            ToastUtils.showLong(view.getContext().getString(R.string.connection_report_submit_success));
                                             dismiss();
                                             RouterUtils.openHomeAsRoot();
                                         }
@@ -119,7 +131,7 @@ public class LowRatingDialogFragment extends DialogFragment {
                                                             .build();
                                             WorkManager.getInstance().enqueue(uploadWorkRequest);
                                             dismiss();
-                                            ToastUtils.showLong(getString(R.string.connection_report_submit_later));
+                                            ToastUtils.showLong(view.getContext().getString(R.string.connection_report_submit_later));
                                             RouterUtils.openHomeAsRoot();
                                         }
                                     });
