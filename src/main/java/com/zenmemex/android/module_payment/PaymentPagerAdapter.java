@@ -1,6 +1,7 @@
 package com.zenmemex.android.module_payment;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zenmemex.android.module_payment.plan.PlanFragment;
@@ -31,7 +32,8 @@ public class PaymentPagerAdapter extends FragmentPagerAdapter {
     return titles[position];
   }
 
-  protected PaymentPagerAdapter() {
-    super(null);
+  protected PaymentPagerAdapter(FragmentManager fm, String[] titles) {
+    super(fm);
+    this.titles = titles;
   }
 }
