@@ -34,6 +34,7 @@ public class FitDataAlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        FitManager.scheduleDailyRead(context);
 
         // Without a signed-in Google account there is nothing to query, so this returns before any
         // log, toast or Fit call.
@@ -45,7 +46,8 @@ public class FitDataAlarmReceiver extends BroadcastReceiver {
         ToastUtils.showLong("Fit Data Alarm Receiver Revoked");
 
         // readDailyTotal is asynchronous, so the listeners below run after onReceive has already
-        // returned.
+        // returned; the broadcast is kept open until one of them has run.
+        final PendingResult pending = goAsync();
         Fitness.getHistoryClient(context, GoogleSignIn.getLastSignedInAccount(context))
                 .readDailyTotal(DataType.TYPE_STEP_COUNT_DELTA)
                 .addOnSuccessListener(new OnSuccessListener<DataSet>() {
@@ -77,6 +79,7 @@ public class FitDataAlarmReceiver extends BroadcastReceiver {
                         stepCount.setStep(total);
 
                         repository.saveStepCountData(stepCount);
+                        pending.finish();
 
                     }
                 })
@@ -86,6 +89,7 @@ public class FitDataAlarmReceiver extends BroadcastReceiver {
                         // A failed read is only logged. Nothing is saved for that day and no retry
                         // is made here.
                         LogUtil.error("Fit", "There was a problem getting the step count.", e);
+                        pending.finish();
                     }
                 });
 

@@ -33,20 +33,21 @@ public class FitManager {
     }
 
     /**
-     * Has FitDataAlarmReceiver read the day's steps once a day, at 23:50. Scheduling again
-     * replaces the alarm.
+     * Has FitDataAlarmReceiver read the day's steps once, between 23:45 and 23:55, so the read
+     * falls before midnight; the receiver schedules the next day's. Scheduling again replaces the
+     * alarm.
      */
     public static void scheduleDailyRead(Context context) {
         Calendar at = Calendar.getInstance();
         at.set(Calendar.HOUR_OF_DAY, 23);
-        at.set(Calendar.MINUTE, 50);
+        at.set(Calendar.MINUTE, 45);
         at.set(Calendar.SECOND, 0);
         if (at.getTimeInMillis() < System.currentTimeMillis()) {
             at.add(Calendar.DATE, 1);
         }
         Intent intent = new Intent(context.getApplicationContext(), FitDataAlarmReceiver.class);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, at.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
+        alarmManager.setWindow(AlarmManager.RTC_WAKEUP, at.getTimeInMillis(), 10 * 60 * 1000,
                 PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
     }
 }

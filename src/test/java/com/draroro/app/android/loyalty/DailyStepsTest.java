@@ -2,6 +2,8 @@ package com.draroro.app.android.loyalty;
 
 import static com.draroro.app.android.LocalBackend.await;
 import static com.draroro.app.android.LocalBackend.openStarted;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyStepsTest {
@@ -43,8 +48,13 @@ public class DailyStepsTest {
         RouterUtils.openLoyalty();
         openStarted(LoyaltyActivity.class);
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
-        shadowOf(alarms).getNextScheduledAlarm().operation.send();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        Calendar end = Calendar.getInstance();
+        end.setTimeInMillis(alarm.getTriggerAtMs() + alarm.getWindowLengthMs());
+        assertTrue(alarm.getWindowLengthMs() >= 0 && end.get(Calendar.HOUR_OF_DAY) == 23); // read before midnight
+        alarm.operation.send();
 
         await(() -> LocalBackend.send("GET", "loyalty/history", null, AppPreferencesHelper.getInstance().getAccessToken()).contains("Steps: 1234"));
+        assertNotNull(shadowOf(alarms).peekNextScheduledAlarm()); // and again the next day
     }
 }
