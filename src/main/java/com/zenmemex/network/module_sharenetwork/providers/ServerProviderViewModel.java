@@ -48,6 +48,7 @@ public class ServerProviderViewModel extends BaseViewModel<ServerRepository, Ser
             public void onDataNotAvailable() {
                 setServersLoading(false);
                 setLoading(false);
+                getNavigator().showServers(new ArrayList<>());
             }
 
             @Override

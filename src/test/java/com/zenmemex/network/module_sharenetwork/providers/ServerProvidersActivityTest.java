@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draroro.android.lib_base.utils.AppExecutors;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.app.android.LocalBackend;
 import com.zenmemex.android.module_base.ChurDatabase;
@@ -65,5 +67,27 @@ public class ServerProvidersActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
         Intent result = shadowOf(controller.get()).getResultIntent();
         assertEquals("Backend", ((Server) result.getExtras().getSerializable("server")).getSponsor());
+    }
+
+    @Test
+    public void pullingACountryWithoutServersEndsTheRefreshSoTheNextPullLoadsAgain() throws Exception {
+        Activity dashboard = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterUtils.openServerProviderForResult(dashboard, "Later", 16);
+        ActivityController<ServerProvidersActivity> controller = Robolectric.buildActivity(
+                ServerProvidersActivity.class, shadowOf(dashboard).getNextStartedActivityForResult().intent).setup();
+        RecyclerView list = controller.get().getBinding().recyclerView;
+        pull(list); // finds none
+        // stored after that search, on the same disk thread
+        new AppExecutors().getDiskIOExecutor().execute(() -> ChurDatabase.getInstance(dashboard).serverDao()
+                .insertServers(Arrays.asList(server(4, "Newcomer", "127.0.0.1:1", "Later"))));
+        await(() -> {
+            pull(list);
+            return list.getChildCount() == 1;
+        });
+    }
+
+    private static void pull(RecyclerView list) {
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 400, 0));
     }
 }
