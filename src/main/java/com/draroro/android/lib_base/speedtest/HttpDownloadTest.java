@@ -24,6 +24,8 @@ public class HttpDownloadTest extends HttpRateTest {
                 return;
             }
             HttpURLConnection conn = (HttpURLConnection) new URL(baseUrl + "random" + size + "x" + size + ".jpg").openConnection();
+            conn.setConnectTimeout((int) TIME_LIMIT_MS);
+            conn.setReadTimeout((int) TIME_LIMIT_MS);
             try (InputStream in = conn.getInputStream()) {
                 for (int n; timeLeft() && (n = in.read(buffer)) > 0; ) {
                     add(n);

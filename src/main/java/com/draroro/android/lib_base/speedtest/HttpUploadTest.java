@@ -26,6 +26,8 @@ public class HttpUploadTest extends HttpRateTest {
         new Random().nextBytes(block);
         for (int i = 0; i < BLOCKS && timeLeft(); i++) {
             HttpURLConnection conn = (HttpURLConnection) new URL(uploadUrl).openConnection();
+            conn.setConnectTimeout((int) TIME_LIMIT_MS);
+            conn.setReadTimeout((int) TIME_LIMIT_MS);
             conn.setDoOutput(true);
             conn.setRequestMethod("POST");
             conn.setFixedLengthStreamingMode(BLOCK);

@@ -14,9 +14,14 @@ import com.draroro.app.android.LocalBackend;
 import com.zenmemex.network.module_sharenetwork.NetworkConnection;
 import com.zenmemex.network.module_sharenetwork.netinfo.NetworkInfoActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,9 +66,52 @@ public class SpeedTestActivityTest {
     @Test
     public void choosesTheNearestServer() throws Exception {
         SpeedTestActivity activity = open();
-        String port = String.valueOf(LocalBackend.start().getPort());
-        String url = "http://127.0.0.1:" + port + "/speedtest/upload.php";
-        activity.hostsHandler = new GetSpeedTestHostsHandler() {
+        activity.hostsHandler = hosts("127.0.0.1:" + LocalBackend.start().getPort());
+        activity.getBinding().startButton.performClick();
+        await(() -> activity.getBinding().statusTextView.getText().toString().startsWith("Hosted by"));
+        assertEquals("Hosted by Near (FR) [1.11 km]", activity.getBinding().statusTextView.getText().toString());
+        await(() -> activity.getBinding().btnConfirm.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aServerThatStopsSendingMidDownloadStillLetsTheTestEnd() throws Exception {
+        HttpServer stalling = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        ExecutorService pool = Executors.newCachedThreadPool();
+        stalling.setExecutor(pool);
+        stalling.createContext("/", exchange -> {
+            if ("POST".equals(exchange.getRequestMethod())) {
+                long read = 0;
+                for (int n; (n = exchange.getRequestBody().read(new byte[65536])) > 0; ) read += n;
+                byte[] answer = ("size=" + read).getBytes();
+                exchange.sendResponseHeaders(200, answer.length);
+                exchange.getResponseBody().write(answer);
+                exchange.close();
+                return;
+            }
+            exchange.sendResponseHeaders(200, 1 << 20);
+            exchange.getResponseBody().write(new byte[1000]);
+            exchange.getResponseBody().flush();
+            try {
+                Thread.sleep(60000); // the rest never comes
+            } catch (InterruptedException ignored) {
+            }
+        });
+        stalling.start();
+        try {
+            SpeedTestActivity activity = open();
+            activity.hostsHandler = hosts("127.0.0.1:" + stalling.getAddress().getPort());
+            activity.getBinding().startButton.performClick();
+            await(() -> activity.getBinding().btnConfirm.getVisibility() == View.VISIBLE);
+        } finally {
+            stalling.stop(0);
+            pool.shutdownNow();
+        }
+    }
+
+    /** Two servers at hostPort, "Far" in New York and "Near" in Paris, seen from Paris. */
+    private static GetSpeedTestHostsHandler hosts(String hostPort) {
+        String url = "http://" + hostPort + "/speedtest/upload.php";
+        return new GetSpeedTestHostsHandler() {
             @Override
             public boolean isFinished() {
                 return true;
@@ -80,8 +128,8 @@ public class SpeedTestActivityTest {
             @Override
             public HashMap<Integer, List<String>> getServerDetails() {
                 HashMap<Integer, List<String>> details = new HashMap<>();
-                details.put(1, Arrays.asList("40.71", "-74.0", "New York", "US", "US", "Far", "127.0.0.1:" + port));
-                details.put(2, Arrays.asList("48.86", "2.35", "Paris", "FR", "FR", "Near", "127.0.0.1:" + port));
+                details.put(1, Arrays.asList("40.71", "-74.0", "New York", "US", "US", "Far", hostPort));
+                details.put(2, Arrays.asList("48.86", "2.35", "Paris", "FR", "FR", "Near", hostPort));
                 return details;
             }
 
@@ -95,9 +143,5 @@ public class SpeedTestActivityTest {
                 return 2.35;
             }
         };
-        activity.getBinding().startButton.performClick();
-        await(() -> activity.getBinding().statusTextView.getText().toString().startsWith("Hosted by"));
-        assertEquals("Hosted by Near (FR) [1.11 km]", activity.getBinding().statusTextView.getText().toString());
-        await(() -> activity.getBinding().btnConfirm.getVisibility() == View.VISIBLE);
     }
 }
