@@ -80,6 +80,17 @@ public class ConnectionTest {
     }
 
     @Test
+    public void reportAnsweredAfterARotationIsStillConfirmed() throws Exception {
+        com.draroro.app.android.LocalBackend.signIn("spinner@example.com");
+        ActivityController<ConnectionActivity> controller = rated();
+        DialogFragment dialog = dialog(controller.get());
+        ((CheckBox) dialog.getView().findViewById(R.id.cb_reason_2)).setChecked(true);
+        dialog.getView().findViewById(R.id.btn_low_rating_submit).performClick();
+        controller.recreate(); // before the answer comes
+        await(() -> AppPreferencesHelper.getInstance().isActivated()); // home opens, as after any answer
+    }
+
+    @Test
     public void reportThatFailsIsLeftToTheWorker() throws Exception {
         com.draroro.app.android.LocalBackend.signIn("offline@example.com");
         online();

@@ -107,7 +107,7 @@ public class LowRatingDialogFragment extends DialogFragment {
                                         @Override
                                         public void onReportNetworkLoaded(ReportNetwork reportNetwork) {
                                             ToastUtils.showLong(view.getContext().getString(R.string.connection_report_submit_success));
-                                            dismiss();
+                                            if (isAdded()) dismiss();
                                             RouterUtils.openHomeAsRoot();
                                         }
 
@@ -130,7 +130,7 @@ public class LowRatingDialogFragment extends DialogFragment {
                                                             .setConstraints(constraints)
                                                             .build();
                                             WorkManager.getInstance().enqueue(uploadWorkRequest);
-                                            dismiss();
+                                            if (isAdded()) dismiss();
                                             ToastUtils.showLong(view.getContext().getString(R.string.connection_report_submit_later));
                                             RouterUtils.openHomeAsRoot();
                                         }
