@@ -2,7 +2,6 @@ package com.draroro.android.lib_base.speedtest;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * Download speed: fetches the server's test images random&lt;N&gt;x&lt;N&gt;.jpg from the base URL
@@ -23,9 +22,7 @@ public class HttpDownloadTest extends HttpRateTest {
             if (!timeLeft()) {
                 return;
             }
-            HttpURLConnection conn = (HttpURLConnection) new URL(baseUrl + "random" + size + "x" + size + ".jpg").openConnection();
-            conn.setConnectTimeout((int) TIME_LIMIT_MS);
-            conn.setReadTimeout((int) TIME_LIMIT_MS);
+            HttpURLConnection conn = open(baseUrl + "random" + size + "x" + size + ".jpg");
             try (InputStream in = conn.getInputStream()) {
                 for (int n; timeLeft() && (n = in.read(buffer)) > 0; ) {
                     add(n);

@@ -1,5 +1,9 @@
 package com.draroro.android.lib_base.speedtest;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 /**
  * What the download and upload tests share: bytes moved over time, read as Mbps while running
  * (instant) and once done (final; 0 when nothing got through).
@@ -27,6 +31,14 @@ abstract class HttpRateTest extends Thread {
         }
         finalRate = rate();
         finished = true;
+    }
+
+    /** A connection that gives up after the time limit when the server does not connect or answer. */
+    HttpURLConnection open(String url) throws IOException {
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        conn.setConnectTimeout((int) TIME_LIMIT_MS);
+        conn.setReadTimeout((int) TIME_LIMIT_MS);
+        return conn;
     }
 
     void add(long n) {

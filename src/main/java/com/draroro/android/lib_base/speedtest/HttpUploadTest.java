@@ -4,7 +4,6 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Random;
 
 /**
@@ -25,9 +24,7 @@ public class HttpUploadTest extends HttpRateTest {
         byte[] block = new byte[BLOCK];
         new Random().nextBytes(block);
         for (int i = 0; i < BLOCKS && timeLeft(); i++) {
-            HttpURLConnection conn = (HttpURLConnection) new URL(uploadUrl).openConnection();
-            conn.setConnectTimeout((int) TIME_LIMIT_MS);
-            conn.setReadTimeout((int) TIME_LIMIT_MS);
+            HttpURLConnection conn = open(uploadUrl);
             conn.setDoOutput(true);
             conn.setRequestMethod("POST");
             conn.setFixedLengthStreamingMode(BLOCK);
