@@ -52,8 +52,7 @@ public class ConnectionTest {
     public void lowRatingReportIsSent() throws Exception {
         com.draroro.app.android.LocalBackend.signIn("rater@example.com");
         DialogFragment dialog = rateOne();
-        ((CheckBox) dialog.getView().findViewById(R.id.cb_reason_2)).setChecked(true);
-        dialog.getView().findViewById(R.id.btn_low_rating_submit).performClick();
+        submit(dialog, R.id.cb_reason_2);
         await(() -> "Thank you, your report was sent.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -63,8 +62,7 @@ public class ConnectionTest {
         ActivityController<ConnectionActivity> controller = rated();
         controller.recreate();
         DialogFragment dialog = dialog(controller.get());
-        ((CheckBox) dialog.getView().findViewById(R.id.cb_reason_3)).setChecked(true);
-        dialog.getView().findViewById(R.id.btn_low_rating_submit).performClick();
+        submit(dialog, R.id.cb_reason_3);
         await(() -> "Thank you, your report was sent.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -72,8 +70,7 @@ public class ConnectionTest {
     public void reportAnsweredAfterTheDialogIsClosedIsStillConfirmed() throws Exception {
         com.draroro.app.android.LocalBackend.signIn("leaver@example.com");
         DialogFragment dialog = rateOne();
-        ((CheckBox) dialog.getView().findViewById(R.id.cb_reason_1)).setChecked(true);
-        dialog.getView().findViewById(R.id.btn_low_rating_submit).performClick();
+        submit(dialog, R.id.cb_reason_1);
         dialog.dismiss(); // closed, as Back closes it, before the answer comes
         dialog.getActivity().getSupportFragmentManager().executePendingTransactions();
         await(() -> "Thank you, your report was sent.".equals(ShadowToast.getTextOfLatestToast()));
@@ -84,8 +81,7 @@ public class ConnectionTest {
         com.draroro.app.android.LocalBackend.signIn("spinner@example.com");
         ActivityController<ConnectionActivity> controller = rated();
         DialogFragment dialog = dialog(controller.get());
-        ((CheckBox) dialog.getView().findViewById(R.id.cb_reason_2)).setChecked(true);
-        dialog.getView().findViewById(R.id.btn_low_rating_submit).performClick();
+        submit(dialog, R.id.cb_reason_2);
         controller.recreate(); // before the answer comes
         await(() -> AppPreferencesHelper.getInstance().isActivated()); // home opens, as after any answer
     }
@@ -101,8 +97,7 @@ public class ConnectionTest {
         idle(); // nothing chosen, nothing written: the dialog asks for a reason
         assertEquals("Please choose a reason or describe the problem.", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.getView().findViewById(R.id.btn_low_rating_submit).isEnabled());
-        ((CheckBox) dialog.getView().findViewById(R.id.cb_reason_1)).setChecked(true);
-        dialog.getView().findViewById(R.id.btn_low_rating_submit).performClick();
+        submit(dialog, R.id.cb_reason_1);
         await(() -> "Your report will be sent once you are online.".equals(ShadowToast.getTextOfLatestToast()));
         System.setProperty("wifipass.api.url", api);
         WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
@@ -114,6 +109,12 @@ public class ConnectionTest {
         ARouter.getInstance().build("/activation/ActivationActivity").navigation();
         openStarted(ActivationActivity.class).findViewById(R.id.btn_activate).performClick();
         assertTrue(AppPreferencesHelper.getInstance().isActivated());
+    }
+
+    /** Ticks that reason and sends the report. */
+    private static void submit(DialogFragment dialog, int reason) {
+        ((CheckBox) dialog.getView().findViewById(reason)).setChecked(true);
+        dialog.getView().findViewById(R.id.btn_low_rating_submit).performClick();
     }
 
     private static DialogFragment rateOne() throws Exception {
